@@ -1,0 +1,23 @@
+package org.belranix.customitems
+
+import org.belranix.customitems.api.CustomItemProvider
+import org.belranix.customitems.item.CustomItemManager
+import org.belranix.customitems.shadow.google.guice.Inject
+import org.belranix.customitems.shadow.google.guice.Singleton
+import org.bukkit.plugin.ServicePriority
+
+@Singleton
+class CustomItemsApi @Inject constructor(
+	plugin: CustomItems,
+	customItemManager: CustomItemManager)
+{
+	/**
+	 * Construction registers the manager both as a Bukkit service and in the static API holder.
+	 */
+	init
+	{
+		plugin.server.servicesManager.register(
+			CustomItemProvider::class.java, customItemManager, plugin, ServicePriority.Normal)
+		org.belranix.customitems.api.CustomItemsApi.setProvider(customItemManager)
+	}
+}

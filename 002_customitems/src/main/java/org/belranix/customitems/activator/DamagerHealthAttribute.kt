@@ -1,0 +1,36 @@
+package org.belranix.customitems.activator
+
+import org.belranix.customitems.item.CustomItem
+import org.belranix.customitems.shadow.wutils.common.operation.DoubleOperation
+import org.bukkit.entity.LivingEntity
+import org.bukkit.entity.Player
+import org.bukkit.event.Event
+import org.bukkit.event.entity.EntityDamageByEntityEvent
+import org.bukkit.inventory.ItemStack
+
+class DamagerHealthAttribute(
+    key: String, operation: DoubleOperation
+) : ActivatorAttribute<DoubleOperation>(key, operation) {
+
+    /**
+     * Applies only when a living entity dealt the damage, which the cast in apply relies on.
+     */
+    override fun isApplicable(
+        event: Event,
+        player: Player,
+        customItem: CustomItem,
+        item: ItemStack
+    ): Boolean = event is EntityDamageByEntityEvent && event.damager is LivingEntity
+
+    override fun apply(
+        event: Event,
+        player: Player,
+        customItem: CustomItem,
+        item: ItemStack
+    ) = (event as EntityDamageByEntityEvent).run {
+        val damager: LivingEntity = damager as LivingEntity
+        // The operation maps the damager's current health to its new health; Bukkit rejects
+        // results below zero or above max health.
+        damager.health = value.evaluate(damager.health)
+    }
+}

@@ -1,0 +1,22 @@
+package org.belranix.customitems.activator.condition
+
+import org.belranix.customitems.item.CustomItem
+import org.bukkit.entity.Player
+import org.bukkit.event.Event
+import org.bukkit.inventory.ItemStack
+
+/**
+ * Sprawdza, czy gracz blokuje obrażenia.
+ *
+ * @param isActive czy gracz powinien blokować obrażenia w celu spełnienia warunku.
+ * @see Player.isBlocking
+ */
+class BlockingCondition(key: String, isActive: Boolean) : ActivatorCondition<Boolean>(key, isActive) {
+
+    /**
+     * With value false the condition passes only when the player is not blocking, so the check
+     * works both ways.
+     */
+    override fun isApplicable(event: Event, player: Player, customItem: CustomItem, item: ItemStack) =
+            player.isBlocking == value
+}

@@ -1,0 +1,16 @@
+package org.belranix.customitems.activator.condition
+
+import org.belranix.customitems.item.CustomItem
+import org.bukkit.entity.Player
+import org.bukkit.event.Event
+import org.bukkit.inventory.ItemStack
+
+class FlyingCondition(key: String, isActive: Boolean)
+    : ActivatorCondition<Boolean>(key, isActive) {
+
+    /**
+     * With value false this passes only while the player is not flying.
+     */
+    override fun isApplicable(event: Event, player: Player, customItem: CustomItem, item: ItemStack): Boolean
+        = player.isFlying == value
+}

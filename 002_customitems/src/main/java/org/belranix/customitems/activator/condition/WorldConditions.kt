@@ -1,0 +1,18 @@
+package org.belranix.customitems.activator.condition
+
+import org.bukkit.World
+
+/**
+ * Fetches the weather status of a provided world.
+ *
+ * @return The world's weather.
+ */
+val World.weather: Weather
+    get() = if (hasStorm()) {
+        // Storm is checked first, so a stormy world never reports clear or rain.
+        Weather.STORM
+    } else if (isClearWeather) {
+        Weather.CLEAR
+    } else {
+        Weather.RAIN
+    }

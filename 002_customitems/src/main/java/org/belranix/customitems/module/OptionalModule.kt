@@ -1,0 +1,24 @@
+package org.belranix.customitems.module
+
+import org.belranix.customitems.CustomItems
+import org.belranix.customitems.shadow.google.guice.AbstractModule
+
+/**
+ * Binds the given classes only when [className] can be loaded; otherwise logs [exceptionMessage].
+ */
+internal class OptionalModule(
+    private val className: String,
+    private val exceptionMessage: String = "$className not found, module ignored",
+    private vararg val modules: Class<*>
+) : AbstractModule() {
+    override fun configure() {
+        try {
+            // This only probes whether the class exists. If it is absent, none of the classes are
+            // bound.
+            Class.forName(className)
+            modules.forEach(this::bind)
+        } catch (exception: ClassNotFoundException) {
+            CustomItems.log.warn(exceptionMessage)
+        }
+    }
+}

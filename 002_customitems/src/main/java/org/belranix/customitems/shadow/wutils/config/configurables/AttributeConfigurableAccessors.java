@@ -1,0 +1,6 @@
+package org.belranix.customitems.shadow.wutils.config.configurables;
+
+public enum AttributeConfigurableAccessors {
+    IMMUTABLE,
+    MUTABLE
+}

@@ -1,0 +1,13 @@
+package org.belranix.customitems.shadow.wutils.config.configurables.attribute;
+
+import org.bukkit.configuration.ConfigurationSection;
+
+@FunctionalInterface
+public interface GenericFactory<T> {
+
+    /**
+     * Builds a T for the given key from its configuration section.
+     */
+    T create(String key, ConfigurationSection config);
+
+}
