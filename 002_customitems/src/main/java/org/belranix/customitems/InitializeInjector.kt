@@ -1,11 +1,11 @@
 package org.belranix.customitems
 
-import org.belranix.customitems.module.customItemModule
-import org.belranix.customitems.module.apiModule
-import org.belranix.customitems.module.compositorModule
-import org.belranix.customitems.module.abstractMenusModule
-import org.belranix.customitems.module.commandModule
-import org.belranix.customitems.module.placeholderModule
+import org.belranix.customitems.module.CustomItemModule
+import org.belranix.customitems.module.ApiModule
+import org.belranix.customitems.module.CompositorModule
+import org.belranix.customitems.module.AbstractMenusModule
+import org.belranix.customitems.module.CommandModule
+import org.belranix.customitems.module.PlaceholderModule
 import org.belranix.customitems.module.PluginModule
 import org.belranix.customitems.shadow.google.guice.CreationException
 import org.belranix.customitems.shadow.google.guice.Guice
@@ -26,12 +26,12 @@ object InitializeInjector : PluginStep<CustomItems>
 			CustomItems.instance.injector = Guice.createInjector(
 				Stage.PRODUCTION,
 				PluginModule(plugin),
-				customItemModule,
-				compositorModule,
-				apiModule,
-				placeholderModule,
-				commandModule,
-				abstractMenusModule)
+				CustomItemModule,
+				CompositorModule,
+				ApiModule,
+				PlaceholderModule,
+				CommandModule,
+				AbstractMenusModule)
 		}
 		catch (e: CreationException)
 		{

@@ -59,5 +59,9 @@ abstract class Activator(
             .filter { it.key != "condition-cancel-event" }
             .filter { it.isApplicable(event, player, item, itemStack) }
             .forEach { it.apply(event, player, item, itemStack) }
+
+        // Cooldowns start after the attributes, so "cooldown-cancel-event" sees only earlier uses;
+        // a copy is walked because an other-cooldown may add to the item's own set.
+        item.cooldowns.toList().forEach { it.apply(player, item) }
     }
 }

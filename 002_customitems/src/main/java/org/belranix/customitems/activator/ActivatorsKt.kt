@@ -2,11 +2,22 @@ package org.belranix.customitems.activator
 
 import org.belranix.customitems.activator.condition.ActivatorCondition
 import org.belranix.customitems.activator.condition.ACTIVATOR_CONDITION_MAP
+import org.belranix.customitems.config.getDoubleOperation
+import org.belranix.customitems.config.getIntOperation
+import org.belranix.customitems.config.getMillis
+import org.belranix.customitems.shadow.net.kyori.adventure.key.Key
+import org.belranix.customitems.shadow.net.kyori.adventure.sound.Sound
+import org.belranix.customitems.shadow.wutils.common.Args
+import org.belranix.customitems.shadow.wutils.common.config.ConfigUtils
+import org.belranix.customitems.shadow.wutils.common.kotlin.config.getPotionTypeEnumSet
+import org.belranix.customitems.shadow.wutils.config.configurables.InteractionListConfigurable
 import org.belranix.customitems.shadow.wutils.config.configurables.AttributeConfigurable
 import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeFactory
 import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeMap
 import org.belranix.customitems.shadow.wutils.config.configurables.attribute.ImmutableAttributeContainer
+import org.belranix.customitems.trap.TrapAttribute
 import org.bukkit.configuration.ConfigurationSection
+import org.bukkit.inventory.EquipmentSlot
 
 /**
  * The map keys are the activator type names looked up from config. Every factory gets the
@@ -132,6 +143,61 @@ val ACTIVATOR_MAP: AttributeMap = AttributeMap(
         },
     )
 )
+
+/**
+ * The attribute keys inside an activator's section; each factory reads its own value at that key.
+ * "condition-cancel-event" runs only when a condition fails, see [Activator.activate].
+ */
+val ACTIVATOR_ATTRIBUTE_MAP: AttributeMap = AttributeMap(
+    mapOf(
+        "action-bar"             to AttributeFactory { key, config -> ActionBarAttribute(key, config.getString(key)!!) },
+        "call-entity-damage"     to CallEntityDamageAttribute.Factory,
+        "cancel-event"           to AttributeFactory { key, config -> CancelEventAttribute(key, config.getBoolean(key)) },
+        "condition-cancel-event" to AttributeFactory { key, config -> CancelEventAttribute(key, config.getBoolean(key)) },
+        "cause-entity-damage"    to CauseEntityDamageAttribute.Factory,
+        "commands"               to AttributeFactory { key, config -> CommandsAttribute(key, config.getStringList(key)) },
+        "consume-projectile"     to AttributeFactory { key, config -> ConsumeProjectileAttribute(key, config.getBoolean(key)) },
+        "cooldown-cancel-event"  to AttributeFactory { key, config -> CooldownCancelEventAttribute(key, config.getBoolean(key)) },
+        "create-aoe"             to CreateAoeAttribute.Factory,
+        "damager-health"         to AttributeFactory { key, config -> DamagerHealthAttribute(key, config.getDoubleOperation(key)) },
+        "drop-lock"              to AttributeFactory { key, config -> DropLockAttribute(key, config.getMillis(key)) },
+        "entity-potion-effects"  to EntityPotionEffectsAttribute.Factory,
+        "entity-remove-effects"  to AttributeFactory { key, config -> EntityRemoveEffectsAttribute(key, config.getPotionTypeEnumSet(key)) },
+        "force"                  to ForceAttribute.Factory,
+        "force-field"            to ForceFieldAttribute.Factory,
+        "interaction"            to AttributeFactory { key, config -> InteractionAttribute(key, InteractionListConfigurable(config.getConfigurationSection(key))) },
+        "item-amount"            to AttributeFactory { key, config -> ItemAmountAttribute(key, config.getIntOperation(key)) },
+        "jack-o-lantern"         to JackOLanternAttribute.Factory,
+        "level-steal"            to AttributeFactory { key, config -> LevelStealAttribute(key, config.getDouble(key)) },
+        "local-sound"            to AttributeFactory { key, config -> LocalSoundAttribute(key, createSound(key, config)) },
+        "player-exp"             to AttributeFactory { key, config -> PlayerExpAttribute(key, config.getIntOperation(key)) },
+        "player-explosion"       to PlayerExplosionAttribute.Factory,
+        "player-message"         to AttributeFactory { key, config -> PlayerMessageAttribute(key, config.getString(key)!!) },
+        "player-potion-effects"  to PlayerPotionEffectsAttribute.Factory,
+        "player-remove-effects"  to AttributeFactory { key, config -> PlayerRemoveEffectsAttribute(key, config.getPotionTypeEnumSet(key)) },
+        "player-sound"           to AttributeFactory { key, config -> PlayerSoundAttribute(key, createSound(key, config)) },
+        "projectile-meta"        to AttributeFactory { key, config -> ProjectileMetaAttribute(key, config.getString(key)!!) },
+        "repair"                 to AttributeFactory { key, config -> RepairAttribute(key, ConfigUtils.getEnumSet(config, key, EquipmentSlot::class.java)) },
+        "set-custom-block"       to AttributeFactory { key, config -> SetCustomBlockAttribute(key, config.getString(key)!!) },
+        "storage"                to AttributeFactory { key, config -> StorageAttribute(key, config.getInt(key)) },
+        "trap"                   to TrapAttribute.Factory,
+    )
+)
+
+/**
+ * Reads a sound under key, either as a string "<name> [volume] [pitch]" such as
+ * "entity.player.levelup 1.0 1.5" or as a section with "name", "volume" and "pitch"; volume and
+ * pitch default to 1.
+ */
+private fun createSound(key: String, config: ConfigurationSection): Sound {
+    val section = config.getConfigurationSection(key)
+    if (section == null) {
+        val args = Args(config.getString(key)!!)
+        return Sound.sound(Key.key(args[0]), Sound.Source.MASTER, args[1, "1.0"].toFloat(), args[2, "1.0"].toFloat())
+    }
+    return Sound.sound(Key.key(section.getString("name")!!), Sound.Source.MASTER,
+        section.getDouble("volume", 1.0).toFloat(), section.getDouble("pitch", 1.0).toFloat())
+}
 
 // Registers each existing factory again under "<key>-1" .. "<key>-<amount>"
 private fun AttributeMap.cheese(amount: Int): AttributeMap {

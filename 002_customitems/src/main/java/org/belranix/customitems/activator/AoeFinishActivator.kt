@@ -20,7 +20,7 @@ class AoeFinishActivator(
     private fun onAoeFinish(event: AoeFinishEvent) {
         // Each player inside the area activates separately; players without a matching item are
         // skipped.
-        for (it in event.areaOfEffect.within) {
+        for (it in event.areaOfEffect.getWithin()) {
             val itemStack = getItemStack(it) ?: continue
             activate(event, it, itemStack)
         }

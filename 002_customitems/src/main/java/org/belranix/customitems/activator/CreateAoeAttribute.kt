@@ -5,7 +5,7 @@ import org.belranix.customitems.aoe.AreaOfEffect
 import org.belranix.customitems.item.CustomItem
 import org.belranix.customitems.shadow.wutils.animation.data.AnimationParticle
 import org.belranix.customitems.shadow.wutils.animation.runnable.ParticleArray
-import org.belranix.customitems.shadow.wutils.common.kotlin.config.getMillis
+import org.belranix.customitems.config.getMillis
 import org.belranix.customitems.shadow.wutils.common.range.LocationRange
 import org.belranix.customitems.shadow.wutils.common.range.iterator.VectorRangeEdgeIterator
 import org.belranix.customitems.shadow.wutils.config.configurables.animation.attribute.AnimationParticleAttribute

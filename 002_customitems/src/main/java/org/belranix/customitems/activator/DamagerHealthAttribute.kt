@@ -1,7 +1,7 @@
 package org.belranix.customitems.activator
 
 import org.belranix.customitems.item.CustomItem
-import org.belranix.customitems.shadow.wutils.common.operation.DoubleOperation
+import org.belranix.customitems.config.DoubleOperation
 import org.bukkit.entity.LivingEntity
 import org.bukkit.entity.Player
 import org.bukkit.event.Event

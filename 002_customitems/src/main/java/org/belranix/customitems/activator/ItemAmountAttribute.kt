@@ -1,7 +1,7 @@
 package org.belranix.customitems.activator
 
 import org.belranix.customitems.item.CustomItem
-import org.belranix.customitems.shadow.wutils.common.operation.IntOperation
+import org.belranix.customitems.config.IntOperation
 import org.bukkit.entity.Player
 import org.bukkit.event.Event
 import org.bukkit.inventory.ItemStack

@@ -7,9 +7,8 @@ import org.belranix.customitems.shadow.wutils.animation.data.AnimationParticle
 import org.belranix.customitems.shadow.wutils.animation.runnable.ParticleMap
 import org.belranix.customitems.shadow.wutils.common.Args
 import org.belranix.customitems.shadow.wutils.common.Ticks
-import org.belranix.customitems.shadow.wutils.common.duration.Durations
 import org.belranix.customitems.shadow.wutils.common.event.RegisterableListener
-import org.belranix.customitems.shadow.wutils.common.kotlin.config.getMillis
+import org.belranix.customitems.config.getMillis
 import org.belranix.customitems.shadow.wutils.common.range.iterator.CircleEdgeIterator
 import org.belranix.customitems.shadow.wutils.config.configurables.ItemConfigurable
 import org.belranix.customitems.shadow.wutils.config.configurables.attribute.CompositeAttributeFactory
@@ -118,7 +117,7 @@ class JackOLanternAttribute(key: String, radius: Double, durationMillis: Long) :
             return JackOLanternAttribute(
                 key,
                 args[0, "0.0"].toDouble(),
-                Durations.getMillis(args[1, "0s"])
+                getMillis(args[1, "0s"])
             )
         }
     }

@@ -1,7 +1,7 @@
 package org.belranix.customitems.activator
 
 import org.belranix.customitems.item.CustomItem
-import org.belranix.customitems.shadow.wutils.common.operation.IntOperation
+import org.belranix.customitems.config.IntOperation
 import org.bukkit.entity.Player
 import org.bukkit.event.Event
 import org.bukkit.inventory.ItemStack
@@ -14,7 +14,7 @@ class PlayerExpAttribute(
             event: Event,
             player: Player, customItem: CustomItem, item: ItemStack
     ) {
-        val totalExp = getCurrentExp(player)
+        val totalExp = player.getCurrentExp()
         // Zeroing first makes giveExp set the result as the new total instead of adding to the old
         // amount.
         player.exp = 0F

@@ -19,7 +19,7 @@ class PlayerExplosionAttribute(
     override fun apply(event: Event, player: Player, customItem: CustomItem, item: ItemStack) {
         val world = player.location.world
         // The offset is measured from the eye location, not from the feet.
-        val center = getRelative(player.eyeLocation, value.first)
+        val center = player.eyeLocation.getRelative(value.first)
         val power = value.second
 
         world.createExplosion(center, power, setFire, breakBlocks)

@@ -16,7 +16,7 @@ class SetCustomBlockAttribute(key: String, blockKey: String) :
      * Resolved on first use, so the item registry only has to hold the key by then; `!!` throws if
      * no item has that key.
      */
-    private val customBlock by lazy { CustomItemManager.getInstance().getItem(value)!! }
+    private val customBlock by lazy { CustomItemManager.instance.getItem(value)!! }
 
     override fun isApplicable(
         event: Event,
@@ -36,14 +36,14 @@ class SetCustomBlockAttribute(key: String, blockKey: String) :
             if (block.type != customBlock.material) {
                 block.type = customBlock.material
             }
-            CustomBlockManager.getInstance().placeBlock(block, customBlock)
+            CustomBlockManager.instance.placeBlock(block, customBlock)
         } else if (event is PlayerInteractEvent) {
             // Clicking air gives no block, so nothing is placed.
             val block = event.clickedBlock ?: return
             if (block.type != customBlock.material) {
                 block.type = customBlock.material
             }
-            CustomBlockManager.getInstance().placeBlock(block, customBlock)
+            CustomBlockManager.instance.placeBlock(block, customBlock)
         }
     }
 }

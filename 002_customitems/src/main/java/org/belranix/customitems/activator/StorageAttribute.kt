@@ -40,7 +40,7 @@ class StorageAttribute(key: String, columns: Int, ) :
     private val inventories = mutableMapOf<Inventory, Int>()
 
     init {
-        CustomItemManager.getInstance().activatorRegistry.register(this)
+        CustomItemManager.instance.activatorRegistry.register(this)
     }
 
     override fun isApplicable(
@@ -178,7 +178,7 @@ class StorageAttribute(key: String, columns: Int, ) :
     }
 
     companion object {
-        private val STORAGE_KEY = NamespacedKey(CustomItems.getInstance(), "storage")
+        private val STORAGE_KEY = NamespacedKey(CustomItems.instance, "storage")
         private val SERIALIZER = Base64InventorySerializer()
         private val FILLER = ItemStack(Material.BLACK_STAINED_GLASS_PANE).apply {
             editMeta { meta -> meta.displayName = " " }

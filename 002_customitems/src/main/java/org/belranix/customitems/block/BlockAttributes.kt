@@ -9,14 +9,14 @@ import kotlin.random.Random
  */
 val BLOCK_ATTRIBUTE_MAP = AttributeMap(
     mapOf(
-        "break-drop"        to AttributeFactory { key, config -> BreakDropAttribute  (key, config.getBoolean(key))         },
-        "drop-drop"         to AttributeFactory { key, config -> DropDropAttribute   (key, config.getBoolean(key))         },
-        "break-magnet"      to AttributeFactory { key, config -> BreakMagnetAttribute(key, config.getBoolean(key))         },
-        "burn-drop"         to AttributeFactory { key, config -> BurnDropAttribute   (key, config.getBoolean(key))         },
-        "explode-drop"      to AttributeFactory { key, config -> ExplodeDropAttribute(key, config.getBoolean(key))         },
+        "break-drop"        to AttributeFactory { key, config -> BreakDropAttribute  (key, config.getString(key)!!)        },
+        "drop-drop"         to AttributeFactory { key, config -> DropDropAttribute   (key, config.getString(key)!!)        },
+        "break-magnet"      to AttributeFactory { key, config -> BreakMagnetAttribute(key, config.getString(key)!!)        },
+        "burn-drop"         to AttributeFactory { key, config -> BurnDropAttribute   (key, config.getString(key)!!)        },
+        "explode-drop"      to AttributeFactory { key, config -> ExplodeDropAttribute(key, config.getString(key)!!)        },
         "furnace-speed"     to AttributeFactory { key, config -> FurnaceSpeedAttribute(key, config.getDouble(key))          },
         "unbreakable-anvil" to AttributeFactory { key, config -> UnbreakableAnvilAttribute(key, config.getBoolean(key))    },
-        "random-spawner"    to RandomSpawner.Factory,
+        "random-spawner"    to RandomSpawnerAttribute.Factory,
     )
 )
 

@@ -1,7 +1,9 @@
 package org.belranix.customitems.block
 
 import org.belranix.customitems.CustomItems
-import org.belranix.customitems.item.CustomItem
+import org.belranix.customitems.api.CustomBlockRegistry
+import org.belranix.customitems.api.CustomItemApi
+import org.belranix.customitems.item.CustomItemManager
 import org.belranix.customitems.shadow.google.guice.Inject
 import org.belranix.customitems.shadow.google.guice.Singleton
 import org.belranix.customitems.shadow.wutils.common.event.EventRegistry
@@ -10,7 +12,7 @@ import org.belranix.customitems.shadow.wutils.json.JsonRegistry
 import org.bukkit.block.Block
 
 @Singleton
-class CustomBlockManager @Inject constructor(plugin: CustomItems) {
+class CustomBlockManager @Inject constructor(plugin: CustomItems) : CustomBlockRegistry {
 
     companion object {
         lateinit var instance: CustomBlockManager
@@ -29,13 +31,14 @@ class CustomBlockManager @Inject constructor(plugin: CustomItems) {
         JsonRegistry.global.registerObject(this)
     }
 
-    fun isCustomBlock(block: Block) = customBlocks.containsKey(BlockKey(block))
+    override fun isCustomBlock(block: Block) = customBlocks.containsKey(BlockKey(block))
+    override fun getBlock(block: Block) = getCustomBlock(block)?.let { CustomItemManager.instance.getItem(it.itemKey) }
     fun getCustomBlock(key: BlockKey) = customBlocks[key]
     fun getCustomBlock(block: Block) = customBlocks[BlockKey(block)]
     /**
      * Overwrites any custom block already recorded at the same position.
      */
-    fun placeBlock(block: Block, customItem: CustomItem) {
+    override fun placeBlock(block: Block, customItem: CustomItemApi) {
         val key = BlockKey(block)
         customBlocks[key] = CustomBlock(key, customItem.key)
     }
@@ -45,7 +48,7 @@ class CustomBlockManager @Inject constructor(plugin: CustomItems) {
     fun breakBlock(customBlock: CustomBlock) {
         customBlocks.remove(customBlock.key)
     }
-    fun breakBlock(block: Block) {
+    override fun breakBlock(block: Block) {
         customBlocks.remove(BlockKey(block))
     }
 }

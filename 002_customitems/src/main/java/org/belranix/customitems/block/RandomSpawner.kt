@@ -20,7 +20,7 @@ class RandomSpawner(key: String, types: Map<EntityType, Int>): BlockAttribute<Ma
         event.spawner.update()
     }
 
-    object Factory: AttributeFactory {
+    object Factory: AttributeFactory<Attribute<*>> {
         override fun create(key: String, config: ConfigurationSection): Attribute<*> {
             // Entries are "TYPE:weight", e.g. "ZOMBIE:3". An unknown type name or a non-integer
             // weight throws. A repeated type keeps its last weight.

@@ -15,7 +15,7 @@ class ExchangeCommand(private val itemManager: CustomItemManager) : SubCommand("
     override val command: CommandAPICommand = super.command
         .withPermission("customitems.exchange")
         .withArguments(CommandUtils.onlinePlayer("target"))
-        .withArguments(itemManager.itemKeyArgument())
+        .withArguments(itemKeyArgument(itemManager))
         .withArguments(IntegerArgument("amount", 1))
         .withArguments(GreedyStringArgument("execute"))
         .executes({ sender, args ->

@@ -16,7 +16,7 @@ fun itemKeyArgument(itemManager: CustomItemManager): Argument<String> =
     StringArgument("key").replaceSuggestions(
         ArgumentSuggestions.stringCollection {
             // Suggests full item paths; getKey reduces whatever is typed to its last segment.
-            itemManager.itemPaths
+            itemManager.getItemPaths()
         },
     )
 
@@ -26,7 +26,7 @@ fun assertItemExists(
     sender: CommandSender,
 ) {
     // An unknown key throws rather than returns, aborting the command with the localized error.
-    if (key in itemManager.mapKeys) return
+    if (key in itemManager.getMapKeys()) return
     throw sender
         .placeholderComponent("error-item-not-found", replace("key", key))
         .bungee()

@@ -6,7 +6,7 @@ package org.belranix.customitems.config
 class DoubleComparator(
     private val second: Double,
     private val comparator: Comparator<Double>,
-) : ContainedComparator {
+) : ContainedComparator<Any> {
     fun compare(value: Double) = comparator.compare(value, second)
 
     /**

@@ -3,7 +3,7 @@ package org.belranix.customitems.config
 class IntComparator(
     private val second: Int,
     private val comparator: Comparator<Int>,
-) : ContainedComparator {
+) : ContainedComparator<Any> {
     fun compare(value: Int) = comparator.compare(value, second)
 
     /**

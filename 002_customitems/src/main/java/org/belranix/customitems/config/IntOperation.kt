@@ -1,6 +1,6 @@
 package org.belranix.customitems.config
 
-class IntOperation(private val second: Int, private val operation: Operation<Int>) : ContainedOperation {
+class IntOperation(private val second: Int, private val operation: Operation<Int>) : ContainedOperation<Number> {
     /**
      * Any Number is truncated to Int first, so 2.7 is treated as 2.
      */

@@ -1,6 +1,6 @@
 package org.belranix.customitems.cooldown
 
-import org.belranix.customitems.shadow.wutils.common.kotlin.config.getMillis
+import org.belranix.customitems.config.getMillis
 import org.belranix.customitems.shadow.wutils.config.configurables.AttributeConfigurable
 import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeFactory
 import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeMap

@@ -29,7 +29,7 @@ class OtherCooldown(
     // Puts a per-player cooldown on every listed item that exists
     override fun apply(player: Player, customItem: CustomItem) {
         // Names that match no item are skipped.
-        otherItems.mapNotNull { CustomItemManager.getInstance().getItem(it) }.forEach {
+        otherItems.mapNotNull { CustomItemManager.instance.getItem(it) }.forEach {
             // The key names the triggering item, e.g. "other-cooldown-sword".
             val cooldown = PlayerCooldown("other-cooldown-${customItem.key}", durationMillis, attributes)
             it.cooldowns.add(cooldown)

@@ -31,12 +31,12 @@ import org.bukkit.persistence.PersistentDataType
  * lookup by the key.
  */
 class CustomItem(
-    override val key: String,
+    private val key: String,
     private val itemAttributes: ItemConfigurable,
     private val restrictions: Set<Restriction>,
     private val activators: Set<Activator>,
     private val blockAttributes: Set<BlockAttribute<*>>,
-    val cooldowns: Set<Cooldown>
+    val cooldowns: MutableSet<Cooldown>
 ) : CustomItemApi, ItemAttributeAccessor by DefaultItemAttributeAccessor(
     itemAttributes,
     restrictions,
@@ -64,6 +64,8 @@ class CustomItem(
     }
 
     var path: String = ""
+
+    override fun getKey() = key
 
     override fun createItemStack(player: Player?): ItemStack {
         val itemStack = itemAttributes.build(player)
@@ -107,7 +109,7 @@ class CustomItem(
     override fun isCustomItem(block: Block): Boolean {
         // Only items that are blocks can match a placed block. For all others this returns false.
         when {
-            isBlock() -> {
+            isBlock -> {
                 val customBlock = CustomBlockManager.instance.getCustomBlock(block)
                 if (customBlock?.itemKey == key) {
                     return true
@@ -174,7 +176,7 @@ class CustomItem(
                         config.getConfigurationSection(BLOCK_SECTION_KEY)).getSet(BlockAttribute::class.java)
                 val cooldowns =
                     AttributeConfigurable(ImmutableAttributeContainer(COOLDOWN_MAP),
-                        config.getConfigurationSection(COOLDOWN_SECTION_KEY)).getSet(Cooldown::class.java)
+                        config.getConfigurationSection(COOLDOWN_SECTION_KEY)).getSet(Cooldown::class.java).toMutableSet()
 
                 val customItem = CustomItem(
                     key,

@@ -25,12 +25,12 @@ class DefaultItemAttributeAccessor(
     /**
      * Falls back to STONE when no material is configured.
      */
-    override fun getMaterial(): Material = itemAttributes.getValue(ItemAttribute.MATERIAL.key, Material.STONE)
+    override val material: Material get() = itemAttributes.getValue(ItemAttribute.MATERIAL.key, Material.STONE)
 
     /**
      * Needs both a placeable material and at least one block attribute.
      */
-    override fun isBlock() = material.isBlock && blockAttributes.isNotEmpty()
+    override val isBlock get() = material.isBlock && blockAttributes.isNotEmpty()
 
     override fun getName(localeContainer: Any?): PlaceholderLocalizedComponent {
         val name = itemAttributes.getValue<String?>(ItemAttribute.NAME.key)

@@ -6,9 +6,9 @@ import org.bukkit.inventory.ItemStack
 
 interface ItemAttributeAccessor {
 
-    fun getMaterial(): Material
+    val material: Material
 
-    fun isBlock(): Boolean
+    val isBlock: Boolean
 
     fun isCompositor(): Boolean
 

@@ -11,7 +11,7 @@ import org.bukkit.configuration.ConfigurationSection
 import org.bukkit.inventory.meta.ItemMeta
 import org.bukkit.persistence.PersistentDataType
 
-class PdcTagAttribute(key: String, tag: PdcTag) : AttributeBase<PdcTag>(key, tag), MetaAttribute {
+class PdcTagAttribute(key: String, tag: PdcTag) : AttributeBase<PdcTagAttribute.PdcTag>(key, tag), MetaAttribute {
 	override fun apply(meta: ItemMeta) {
 		// The tag is stored under this plugin's namespace with the attribute key, so applying
 		// another tag with the same key overwrites it.

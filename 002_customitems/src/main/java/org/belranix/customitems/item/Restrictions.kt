@@ -73,6 +73,9 @@ val RESTRICTION_MAP = AttributeMap(
         "cancel-projectile" to AttributeFactory { key, config ->
             ProjectileRestriction(key, config.getBoolean(key))
         },
+        "cancel-entity-action" to AttributeFactory { key, config ->
+            EntityActionRestriction(key, config.getBoolean(key))
+        },
         "cancel-action" to AttributeFactory { key, config ->
             val denied = if (config.isBoolean(key) && config.getBoolean(key))
                 // Same rule for click actions: true denies every Action, a list denies only its

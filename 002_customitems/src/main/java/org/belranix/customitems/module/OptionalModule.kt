@@ -16,7 +16,7 @@ internal class OptionalModule(
             // This only probes whether the class exists. If it is absent, none of the classes are
             // bound.
             Class.forName(className)
-            modules.forEach(this::bind)
+            modules.forEach { bind(it) }
         } catch (exception: ClassNotFoundException) {
             CustomItems.log.warn(exceptionMessage)
         }

@@ -18,7 +18,7 @@ import org.belranix.customitems.aoe.AoeManager
 import org.belranix.customitems.aoe.AreaOfEffect
 import org.belranix.customitems.item.CustomItem
 import org.belranix.customitems.shadow.wutils.common.Ticks
-import org.belranix.customitems.shadow.wutils.common.kotlin.config.getMillis
+import org.belranix.customitems.config.getMillis
 import org.belranix.customitems.shadow.wutils.common.range.LocationRange
 import org.belranix.customitems.shadow.wutils.common.scheduler.EventPromisedTask
 import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeFactory
@@ -61,16 +61,16 @@ class TrapAttribute(key: String, schemes: Set<Scheme>, private val durationMilli
 
         createTrapAoe(scheme, player, region, world)
 
-        Bukkit.getScheduler().runTaskLater(CustomItems.getInstance(), {
+        Bukkit.getScheduler().runTaskLater(CustomItems.instance, {
             val signLocation = worldEditLocation.toVector().toBlockPoint()
             pasteClipboard(clipboard, signLocation, world)
         }, 1L)
 
         // Restores after the duration, or earlier if this plugin is disabled first.
-        EventPromisedTask(CustomItems.getInstance(), {
+        EventPromisedTask(CustomItems.instance, {
             pasteClipboard(backup, backup.origin, world)
         }, { disableEvent ->
-            if (disableEvent == null || disableEvent.plugin == CustomItems.getInstance()) {
+            if (disableEvent == null || disableEvent.plugin == CustomItems.instance) {
                 // Reset the region when our plugin gets disabled.
                 pasteClipboard(backup, backup.origin, world)
             }
@@ -116,9 +116,9 @@ class TrapAttribute(key: String, schemes: Set<Scheme>, private val durationMilli
             Vector(region.minimumPoint.x, region.minimumPoint.y, region.minimumPoint.z),
             Vector(region.maximumPoint.x + 1, region.maximumPoint.y + 1, region.maximumPoint.z + 1))
 
-        AoeManager.getInstance().startAoe(AreaOfEffect(scheme.key, player, durationMillis, bounds, null))
+        AoeManager.instance.startAoe(AreaOfEffect(scheme.key, player, durationMillis, bounds, null))
         // The pre-trap aoe ends 1.5 seconds before the trap itself.
-        AoeManager.getInstance().startAoe(AreaOfEffect(scheme.key + "-pre", player, durationMillis - 1500, bounds, null))
+        AoeManager.instance.startAoe(AreaOfEffect(scheme.key + "-pre", player, durationMillis - 1500, bounds, null))
     }
 
     object Factory : AttributeFactory<TrapAttribute> {

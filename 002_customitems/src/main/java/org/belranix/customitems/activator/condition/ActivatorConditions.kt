@@ -1,8 +1,8 @@
 package org.belranix.customitems.activator.condition
 
 import org.belranix.customitems.shadow.wutils.common.config.ConfigUtils
-import org.belranix.customitems.shadow.wutils.common.kotlin.config.getDoubleComparator
-import org.belranix.customitems.shadow.wutils.common.kotlin.config.getIntComparator
+import org.belranix.customitems.config.getDoubleComparator
+import org.belranix.customitems.config.getIntComparator
 import org.belranix.customitems.shadow.wutils.common.kotlin.config.getPotionTypeEnumSet
 import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeFactory
 import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeMap

@@ -1,7 +1,7 @@
 package org.belranix.customitems.activator.condition
 
 import org.belranix.customitems.item.CustomItem
-import org.belranix.customitems.shadow.wutils.common.comparator.DoubleComparator
+import org.belranix.customitems.config.DoubleComparator
 import org.bukkit.entity.Player
 import org.bukkit.event.Event
 import org.bukkit.inventory.ItemStack

@@ -11,6 +11,6 @@ class NotAoeAffectedCondition(key: String, aoeKeys: Set<String>) : ActivatorCond
     override fun isApplicable(event: Event, player: Player, customItem: CustomItem, item: ItemStack): Boolean {
         // Areas the player owns are skipped, so only another player's area covering them fails the
         // check.
-        return !value.flatMap { key -> AoeManager.getInstance().getAoe(key) }.filter { it.owner != player }.any { it.bounds.contains(player) }
+        return !value.flatMap { key -> AoeManager.instance.getAoe(key) }.filter { it.owner != player }.any { it.bounds.contains(player) }
     }
 }

@@ -10,6 +10,6 @@ class NotWithinAoeCondition(key: String, aoeKeys: Set<String>) : ActivatorCondit
 
     override fun isApplicable(event: Event, player: Player, customItem: CustomItem, item: ItemStack): Boolean {
         // Unlike NotAoeAffectedCondition, areas the player owns also fail this check.
-        return value.flatMap { key -> AoeManager.getInstance().getAoe(key) }.none { it.bounds.contains(player) }
+        return value.flatMap { key -> AoeManager.instance.getAoe(key) }.none { it.bounds.contains(player) }
     }
 }

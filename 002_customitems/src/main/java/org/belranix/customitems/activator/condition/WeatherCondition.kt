@@ -9,7 +9,7 @@ class WeatherCondition(key: String, weatherTypes: Set<Weather>) : ActivatorCondi
 
     override fun isApplicable(event: Event, player: Player, customItem: CustomItem, item: ItemStack): Boolean {
         // Passes only when the world's current weather is listed; an empty set never passes.
-        return value.contains(player.location.world.getWeather())
+        return value.contains(player.location.world.weather)
     }
 
 }

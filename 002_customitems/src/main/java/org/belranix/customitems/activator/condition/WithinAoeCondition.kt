@@ -10,7 +10,7 @@ class WithinAoeCondition(key: String, aoeKeys: Set<String>) : ActivatorCondition
 
     override fun isApplicable(event: Event, player: Player, customItem: CustomItem, item: ItemStack): Boolean {
         // Areas from all keys are pooled, so the player may be inside any one.
-        val aoes = value.flatMap { AoeManager.getInstance().getAoe(it) }
+        val aoes = value.flatMap { AoeManager.instance.getAoe(it) }
         return aoes.any { it.bounds.contains(player) }
     }
 

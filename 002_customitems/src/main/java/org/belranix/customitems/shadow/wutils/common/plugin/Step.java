@@ -1,0 +1,19 @@
+package org.belranix.customitems.shadow.wutils.common.plugin;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a {@link PluginStep} class with the scope it runs in. Within a scope, steps run by
+ * ascending priority; steps of equal priority keep the order they were added in.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Step {
+
+    StepScope scope();
+
+    int priority() default 0;
+}

@@ -1,0 +1,17 @@
+package org.belranix.customitems.shadow.wutils.config;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a field whose value lives in the config at {@link #path()}, see {@link Config}.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface ConfigEntry {
+
+    /** Dotted path in the config, e.g. "item.default-amount". */
+    String path();
+}

@@ -1,0 +1,23 @@
+package org.belranix.customitems.shadow.wutils.config.configurables.interaction;
+
+/**
+ * The keys an interaction section may hold.
+ */
+public enum InteractionAttribute {
+    AUDIENCE_PLAYER("audience-player"),
+    MESSAGE("message"),
+    ACTION_BAR("action-bar"),
+    TITLE("title"),
+    SUBTITLE("subtitle"),
+    SOUND("sound");
+
+    private final String key;
+
+    InteractionAttribute(String key) {
+        this.key = key;
+    }
+
+    public String getKey() {
+        return this.key;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for WorldEdit (com.sk89q.worldedit.extent.clipboard.io.ClipboardFormats): finds the
+// format of a schematic file by its name. The only format is the plain text one of
+// TextSchematicReader, for files ending in ".schem".
+package com.sk89q.worldedit.extent.clipboard.io;
+
+import java.io.File;
+
+public final class ClipboardFormats {
+    private static final ClipboardFormat TEXT_SCHEMATIC = TextSchematicReader::new;
+
+    private ClipboardFormats() {
+    }
+
+    /** The format of the file, or null if none reads it. */
+    public static ClipboardFormat findByFile(File file) {
+        return file.getName().endsWith(".schem") ? TEXT_SCHEMATIC : null;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for WorldEdit (com.sk89q.worldedit.function.operation.Operations): runs an operation to
+// its end.
+package com.sk89q.worldedit.function.operation;
+
+public final class Operations {
+    private Operations() {
+    }
+
+    public static void complete(Operation operation) {
+        while (operation != null) {
+            operation = operation.resume();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for WorldEdit (com.sk89q.worldedit.math.BlockVector3): an immutable integer block
+// position.
+package com.sk89q.worldedit.math;
+
+public final class BlockVector3 {
+    private final int x;
+    private final int y;
+    private final int z;
+
+    private BlockVector3(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public static BlockVector3 at(int x, int y, int z) {
+        return new BlockVector3(x, y, z);
+    }
+
+    public int x() {
+        return x;
+    }
+
+    public int y() {
+        return y;
+    }
+
+    public int z() {
+        return z;
+    }
+
+    public int getX() {
+        return x;
+    }
+
+    public int getY() {
+        return y;
+    }
+
+    public int getZ() {
+        return z;
+    }
+
+    public BlockVector3 add(BlockVector3 other) {
+        return new BlockVector3(x + other.x, y + other.y, z + other.z);
+    }
+
+    public BlockVector3 subtract(BlockVector3 other) {
+        return new BlockVector3(x - other.x, y - other.y, z - other.z);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BlockVector3 v && v.x == x && v.y == y && v.z == z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (x * 31 + y) * 31 + z;
+    }
+
+    @Override
+    public String toString() {
+        return "(" + x + ", " + y + ", " + z + ")";
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for WorldEdit (com.sk89q.worldedit.world.block.BlockType): a block type, one instance
+// per Bukkit material (see BukkitAdapter.asBlockType).
+package com.sk89q.worldedit.world.block;
+
+import org.bukkit.Material;
+
+public final class BlockType {
+    private final Material material;
+    private final BlockState defaultState;
+
+    public BlockType(Material material) {
+        this.material = material;
+        this.defaultState = new BlockState(this);
+    }
+
+    public Material getMaterial() {
+        return material;
+    }
+
+    public BlockState getDefaultState() {
+        return defaultState;
+    }
+
+    @Override
+    public String toString() {
+        return material.name();
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for NBT-API (de.tr7zw.nbtapi.NBT): parses SNBT and edits the NBT of items and entities.
+// The NBT lives in the host stand-in's org.bukkit.stub.NbtHolder map: the item meta's for an item
+// (written back with setItemMeta), the entity's own for an entity.
+package de.tr7zw.nbtapi;
+
+import de.tr7zw.nbtapi.iface.ReadWriteItemNBT;
+import de.tr7zw.nbtapi.iface.ReadWriteNBT;
+import org.bukkit.entity.Entity;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.stub.NbtHolder;
+
+import java.util.function.Consumer;
+
+public final class NBT {
+    private NBT() {
+    }
+
+    /** Parses an SNBT compound such as {@code {Name:"x",Count:3b,List:[1,2],Nested:{a:1.5d}}}. */
+    public static ReadWriteNBT parseNBT(String snbt) {
+        return NBTContainer.parse(snbt);
+    }
+
+    public static void modify(ItemStack item, Consumer<ReadWriteItemNBT> consumer) {
+        ItemMeta meta = item.getItemMeta();
+        if (meta == null) throw new NbtApiException("The item " + item.getType() + " has no NBT");
+        consumer.accept(new NBTContainer(((NbtHolder) meta).nbt()));
+        item.setItemMeta(meta);
+    }
+
+    public static void modify(Entity entity, Consumer<ReadWriteNBT> consumer) {
+        consumer.accept(new NBTContainer(((NbtHolder) entity).nbt()));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for NBT-API (de.tr7zw.nbtapi.NbtApiException): an NBT that cannot be parsed or used.
+package de.tr7zw.nbtapi;
+
+public class NbtApiException extends RuntimeException {
+    public NbtApiException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Storm plug-in's API (org.belranix.storm.api): a registered effect, by key.
+package org.belranix.storm.api;
+
+public record Effect(String key) {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Paper server API (org.bukkit.OfflinePlayer): a player known by name and id.
+package org.bukkit;
+
+import java.util.UUID;
+import org.bukkit.entity.Player;
+
+public interface OfflinePlayer {
+    String getName();
+
+    UUID getUniqueId();
+
+    boolean isOnline();
+
+    Player getPlayer();
+}

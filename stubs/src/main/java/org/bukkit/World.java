@@ -1,0 +1,98 @@
+// Stand-in for the Paper server API (org.bukkit.World): the world members the plug-in and its
+// served libraries call. The stand-in world is org.bukkit.stub.StubWorld.
+package org.bukkit;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.UUID;
+import org.bukkit.block.Biome;
+import org.bukkit.block.Block;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Item;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public interface World {
+    String getName();
+
+    UUID getUID();
+
+    Environment getEnvironment();
+
+    Location getSpawnLocation();
+
+    Block getBlockAt(int x, int y, int z);
+
+    Block getBlockAt(Location location);
+
+    Biome getBiome(int x, int y, int z);
+
+    long getTime();
+
+    void setTime(long time);
+
+    boolean hasStorm();
+
+    void setStorm(boolean hasStorm);
+
+    boolean isThundering();
+
+    void setThundering(boolean thundering);
+
+    boolean isClearWeather();
+
+    List<Player> getPlayers();
+
+    List<Entity> getEntities();
+
+    /** Paper: the players whose bounding boxes touch the cube of this radius around the location. */
+    Collection<Player> getNearbyPlayers(Location location, double radius);
+
+    /** Paper: the players whose bounding boxes touch the box of these half sizes around the location. */
+    Collection<Player> getNearbyPlayers(Location location, double xRadius, double yRadius, double zRadius);
+
+    Entity spawnEntity(Location location, EntityType type);
+
+    Item dropItem(Location location, ItemStack item);
+
+    Item dropItemNaturally(Location location, ItemStack item);
+
+    boolean createExplosion(Location location, float power, boolean setFire, boolean breakBlocks);
+
+    void playSound(Location location, Sound sound, float volume, float pitch);
+
+    void playSound(Location location, String sound, float volume, float pitch);
+
+    void spawnParticle(Particle particle, Location location, int count);
+
+    void spawnParticle(Particle particle, double x, double y, double z, int count);
+
+    void spawnParticle(Particle particle, Location location, int count, double offsetX, double offsetY, double offsetZ);
+
+    void spawnParticle(Particle particle, Location location, int count, double offsetX, double offsetY, double offsetZ, double extra);
+
+    void spawnParticle(Particle particle, double x, double y, double z, int count, double offsetX, double offsetY, double offsetZ, double extra);
+
+    <T> void spawnParticle(Particle particle, Location location, int count, double offsetX, double offsetY, double offsetZ, double extra, T data);
+
+    <T> void spawnParticle(Particle particle, double x, double y, double z, int count, double offsetX, double offsetY, double offsetZ, double extra, T data);
+
+    enum Environment {
+        NORMAL(0),
+        NETHER(-1),
+        THE_END(1),
+        CUSTOM(-999);
+
+        private final int id;
+
+        Environment(int id) {
+            this.id = id;
+        }
+
+        @Deprecated
+        public int getId() {
+            return id;
+        }
+    }
+}

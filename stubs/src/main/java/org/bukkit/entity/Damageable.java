@@ -1,0 +1,18 @@
+// Stand-in for the Paper server API (org.bukkit.entity.Damageable): an entity with health.
+package org.bukkit.entity;
+
+public interface Damageable extends Entity {
+    void damage(double amount);
+
+    void damage(double amount, Entity source);
+
+    double getHealth();
+
+    void setHealth(double health);
+
+    @Deprecated
+    double getMaxHealth();
+
+    @Deprecated
+    void setMaxHealth(double health);
+}

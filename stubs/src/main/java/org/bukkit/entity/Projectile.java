@@ -1,0 +1,5 @@
+// Stand-in for the Paper server API (org.bukkit.entity.Projectile): a launched entity.
+package org.bukkit.entity;
+
+public interface Projectile extends Entity {
+}

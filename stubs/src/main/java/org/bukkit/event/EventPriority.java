@@ -1,0 +1,22 @@
+// Stand-in for the Paper server API (org.bukkit.event.EventPriority): handlers run from LOWEST to
+// MONITOR.
+package org.bukkit.event;
+
+public enum EventPriority {
+    LOWEST(0),
+    LOW(1),
+    NORMAL(2),
+    HIGH(3),
+    HIGHEST(4),
+    MONITOR(5);
+
+    private final int slot;
+
+    EventPriority(int slot) {
+        this.slot = slot;
+    }
+
+    public int getSlot() {
+        return slot;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Paper server API (org.bukkit.event.entity.EntityDamageByEntityEvent): damage
+// dealt by another entity (for a projectile, the projectile itself).
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageByEntityEvent extends EntityDamageEvent {
+    private final Entity damager;
+
+    public EntityDamageByEntityEvent(Entity damager, Entity damagee, DamageCause cause, double damage) {
+        super(damagee, cause, damage);
+        this.damager = damager;
+    }
+
+    public Entity getDamager() {
+        return damager;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the Paper server API (org.bukkit.event.entity.EntityDeathEvent): a living entity
+// dying; the stacks left in getDrops() are dropped.
+package org.bukkit.event.entity;
+
+import java.util.List;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.inventory.ItemStack;
+
+public class EntityDeathEvent extends EntityEvent {
+    private final List<ItemStack> drops;
+    private int dropExp;
+
+    public EntityDeathEvent(LivingEntity entity, List<ItemStack> drops, int droppedExp) {
+        super(entity);
+        this.drops = drops;
+        this.dropExp = droppedExp;
+    }
+
+    @Override
+    public LivingEntity getEntity() {
+        return (LivingEntity) entity;
+    }
+
+    public int getDroppedExp() {
+        return dropExp;
+    }
+
+    public void setDroppedExp(int exp) {
+        this.dropExp = exp;
+    }
+
+    public List<ItemStack> getDrops() {
+        return drops;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the Paper server API (org.bukkit.event.inventory.PrepareAnvilEvent): an anvil
+// computing its result after its inputs changed; the result set here is what the anvil shows.
+package org.bukkit.event.inventory;
+
+import org.bukkit.inventory.AnvilInventory;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
+
+public class PrepareAnvilEvent extends InventoryEvent {
+    private ItemStack result;
+
+    public PrepareAnvilEvent(InventoryView inventory, ItemStack result) {
+        super(inventory);
+        this.result = result;
+    }
+
+    @Override
+    public AnvilInventory getInventory() {
+        return (AnvilInventory) super.getInventory();
+    }
+
+    public ItemStack getResult() {
+        return result;
+    }
+
+    public void setResult(ItemStack result) {
+        this.result = result;
+    }
+}

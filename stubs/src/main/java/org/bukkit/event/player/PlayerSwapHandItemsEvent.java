@@ -1,0 +1,47 @@
+// Stand-in for the Paper server API (org.bukkit.event.player.PlayerSwapHandItemsEvent): a player
+// swapping the stacks of the main and off hand.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.inventory.ItemStack;
+
+public class PlayerSwapHandItemsEvent extends PlayerEvent implements Cancellable {
+    private ItemStack mainHandItem;
+    private ItemStack offHandItem;
+    private boolean cancelled;
+
+    public PlayerSwapHandItemsEvent(Player player, ItemStack mainHandItem, ItemStack offHandItem) {
+        super(player);
+        this.mainHandItem = mainHandItem;
+        this.offHandItem = offHandItem;
+    }
+
+    /** The stack going to the main hand. */
+    public ItemStack getMainHandItem() {
+        return mainHandItem;
+    }
+
+    public void setMainHandItem(ItemStack mainHandItem) {
+        this.mainHandItem = mainHandItem;
+    }
+
+    /** The stack going to the off hand. */
+    public ItemStack getOffHandItem() {
+        return offHandItem;
+    }
+
+    public void setOffHandItem(ItemStack offHandItem) {
+        this.offHandItem = offHandItem;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public void setCancelled(boolean cancel) {
+        this.cancelled = cancel;
+    }
+}

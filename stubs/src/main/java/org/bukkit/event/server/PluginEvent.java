@@ -1,0 +1,16 @@
+// Stand-in for the Paper server API (org.bukkit.event.server.PluginEvent): an event about a plug-in.
+package org.bukkit.event.server;
+
+import org.bukkit.plugin.Plugin;
+
+public abstract class PluginEvent extends ServerEvent {
+    private final Plugin plugin;
+
+    public PluginEvent(Plugin plugin) {
+        this.plugin = plugin;
+    }
+
+    public Plugin getPlugin() {
+        return plugin;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Paper server API (org.bukkit.event.server.ServerEvent): the base of server events.
+package org.bukkit.event.server;
+
+import org.bukkit.event.Event;
+
+public abstract class ServerEvent extends Event {
+    public ServerEvent() {
+        super();
+    }
+
+    public ServerEvent(boolean isAsync) {
+        super(isAsync);
+    }
+}

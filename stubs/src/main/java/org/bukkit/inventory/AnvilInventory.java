@@ -1,0 +1,24 @@
+// Stand-in for the Paper server API (org.bukkit.inventory.AnvilInventory): slot 0 and 1 are the
+// inputs, slot 2 the result.
+package org.bukkit.inventory;
+
+public interface AnvilInventory extends Inventory {
+    /** The text typed into the rename field, or null. */
+    String getRenameText();
+
+    int getRepairCost();
+
+    void setRepairCost(int levels);
+
+    ItemStack getFirstItem();
+
+    void setFirstItem(ItemStack firstItem);
+
+    ItemStack getSecondItem();
+
+    void setSecondItem(ItemStack secondItem);
+
+    ItemStack getResult();
+
+    void setResult(ItemStack result);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Paper server API (org.bukkit.plugin.InvalidPluginException): a plug-in that
+// cannot be loaded.
+package org.bukkit.plugin;
+
+public class InvalidPluginException extends Exception {
+    public InvalidPluginException(Throwable cause) {
+        super(cause);
+    }
+
+    public InvalidPluginException(String message) {
+        super(message);
+    }
+
+    public InvalidPluginException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

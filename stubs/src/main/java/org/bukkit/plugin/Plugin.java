@@ -1,0 +1,42 @@
+// Stand-in for the Paper server API (org.bukkit.plugin.Plugin): a loaded plug-in, its data folder,
+// description, configuration, resources and logger.
+package org.bukkit.plugin;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.logging.Logger;
+
+import org.bukkit.Server;
+import org.bukkit.configuration.file.FileConfiguration;
+
+public interface Plugin {
+    File getDataFolder();
+
+    PluginDescriptionFile getDescription();
+
+    FileConfiguration getConfig();
+
+    InputStream getResource(String filename);
+
+    void saveConfig();
+
+    void saveDefaultConfig();
+
+    void saveResource(String resourcePath, boolean replace);
+
+    void reloadConfig();
+
+    Server getServer();
+
+    boolean isEnabled();
+
+    void onDisable();
+
+    void onLoad();
+
+    void onEnable();
+
+    Logger getLogger();
+
+    String getName();
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Paper server API (org.bukkit.plugin.PluginManager): the loaded plug-ins, their
+// enabling and disabling, and the event listeners.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+
+public interface PluginManager {
+    Plugin getPlugin(String name);
+
+    Plugin[] getPlugins();
+
+    boolean isPluginEnabled(String name);
+
+    boolean isPluginEnabled(Plugin plugin);
+
+    void callEvent(Event event) throws IllegalStateException;
+
+    void registerEvents(Listener listener, Plugin plugin);
+
+    void registerEvent(Class<? extends Event> event, Listener listener, EventPriority priority,
+                       EventExecutor executor, Plugin plugin);
+
+    void registerEvent(Class<? extends Event> event, Listener listener, EventPriority priority,
+                       EventExecutor executor, Plugin plugin, boolean ignoreCancelled);
+
+    void enablePlugin(Plugin plugin);
+
+    void disablePlugin(Plugin plugin);
+}

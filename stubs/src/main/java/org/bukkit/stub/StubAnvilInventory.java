@@ -1,0 +1,76 @@
+// Stand-in for the Paper server: the inventory of an anvil block (0 and 1 the inputs, 2 the
+// result), with the rename text and repair cost the anvil window holds.
+package org.bukkit.stub;
+
+import org.bukkit.Location;
+import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.inventory.AnvilInventory;
+import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.ItemStack;
+
+public class StubAnvilInventory extends StubInventory implements AnvilInventory {
+    private final Location location;
+    private String renameText;
+    private int repairCost;
+
+    /** The anvil at the location (null for one with no block), opened by the holder. */
+    public StubAnvilInventory(InventoryHolder holder, Location location) {
+        super(holder, InventoryType.ANVIL, InventoryType.ANVIL.getDefaultSize(), InventoryType.ANVIL.getDefaultTitle());
+        this.location = location == null ? null : location.clone();
+    }
+
+    @Override
+    public Location getLocation() {
+        return location == null ? null : location.clone();
+    }
+
+    @Override
+    public String getRenameText() {
+        return renameText;
+    }
+
+    /** What the player typed into the rename field (null for nothing). */
+    public void setRenameText(String renameText) {
+        this.renameText = renameText;
+    }
+
+    @Override
+    public int getRepairCost() {
+        return repairCost;
+    }
+
+    @Override
+    public void setRepairCost(int levels) {
+        this.repairCost = levels;
+    }
+
+    @Override
+    public ItemStack getFirstItem() {
+        return getItem(0);
+    }
+
+    @Override
+    public void setFirstItem(ItemStack firstItem) {
+        setItem(0, firstItem);
+    }
+
+    @Override
+    public ItemStack getSecondItem() {
+        return getItem(1);
+    }
+
+    @Override
+    public void setSecondItem(ItemStack secondItem) {
+        setItem(1, secondItem);
+    }
+
+    @Override
+    public ItemStack getResult() {
+        return getItem(2);
+    }
+
+    @Override
+    public void setResult(ItemStack result) {
+        setItem(2, result);
+    }
+}

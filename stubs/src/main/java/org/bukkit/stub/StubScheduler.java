@@ -1,0 +1,174 @@
+// Stand-in for the Paper server (scheduler): tasks wait in a queue and run when the stand-in server
+// advances ticks; a delay of 0 or 1 runs on the next tick. Asynchronous tasks run like synchronous ones.
+package org.bukkit.stub;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.logging.Level;
+
+import org.bukkit.Server;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scheduler.BukkitTask;
+
+public class StubScheduler implements BukkitScheduler {
+    private final Server server;
+    private final List<Task> tasks = new ArrayList<>();
+    private long currentTick = 0;
+    private int nextId = 1;
+
+    public StubScheduler(Server server) {
+        this.server = server;
+    }
+
+    private final class Task implements BukkitTask {
+        private final int id = nextId++;
+        private final Plugin owner;
+        private final Runnable runnable;
+        private final boolean sync;
+        private final long period;
+        private long nextRun;
+        private boolean cancelled;
+
+        Task(Plugin owner, Runnable runnable, boolean sync, long delay, long period) {
+            this.owner = owner;
+            this.runnable = runnable;
+            this.sync = sync;
+            this.period = period == 0 ? 1 : period;
+            this.nextRun = currentTick + Math.max(1, delay);
+        }
+
+        @Override
+        public int getTaskId() {
+            return id;
+        }
+
+        @Override
+        public Plugin getOwner() {
+            return owner;
+        }
+
+        @Override
+        public boolean isSync() {
+            return sync;
+        }
+
+        @Override
+        public boolean isCancelled() {
+            return cancelled;
+        }
+
+        @Override
+        public void cancel() {
+            cancelTask(id);
+        }
+    }
+
+    private synchronized BukkitTask schedule(Plugin plugin, Runnable runnable, boolean sync, long delay, long period) {
+        if (plugin == null) {
+            throw new IllegalArgumentException("Plugin cannot be null");
+        }
+        if (runnable == null) {
+            throw new IllegalArgumentException("Task cannot be null");
+        }
+        Task task = new Task(plugin, runnable, sync, delay, period);
+        tasks.add(task);
+        return task;
+    }
+
+    @Override
+    public BukkitTask runTask(Plugin plugin, Runnable task) {
+        return schedule(plugin, task, true, 0, -1);
+    }
+
+    @Override
+    public BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task) {
+        return schedule(plugin, task, false, 0, -1);
+    }
+
+    @Override
+    public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
+        return schedule(plugin, task, true, delay, -1);
+    }
+
+    @Override
+    public BukkitTask runTaskLaterAsynchronously(Plugin plugin, Runnable task, long delay) {
+        return schedule(plugin, task, false, delay, -1);
+    }
+
+    @Override
+    public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
+        return schedule(plugin, task, true, delay, period);
+    }
+
+    @Override
+    public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period) {
+        return schedule(plugin, task, false, delay, period);
+    }
+
+    @Override
+    public synchronized void cancelTask(int taskId) {
+        for (Task task : tasks) {
+            if (task.id == taskId) {
+                task.cancelled = true;
+            }
+        }
+        tasks.removeIf(task -> task.id == taskId);
+    }
+
+    @Override
+    public synchronized void cancelTasks(Plugin plugin) {
+        for (Task task : tasks) {
+            if (task.owner == plugin) {
+                task.cancelled = true;
+            }
+        }
+        tasks.removeIf(task -> task.owner == plugin);
+    }
+
+    @Override
+    public synchronized boolean isQueued(int taskId) {
+        return tasks.stream().anyMatch(task -> task.id == taskId);
+    }
+
+    public synchronized long getCurrentTick() {
+        return currentTick;
+    }
+
+    /** Advances one tick and runs the tasks due, oldest due first; repeating tasks are queued again. */
+    public void tick() {
+        List<Task> due;
+        synchronized (this) {
+            currentTick++;
+            due = new ArrayList<>();
+            for (Task task : tasks) {
+                if (task.nextRun <= currentTick) {
+                    due.add(task);
+                }
+            }
+            due.sort(Comparator.comparingLong((Task task) -> task.nextRun).thenComparingInt(task -> task.id));
+        }
+        for (Task task : due) {
+            synchronized (this) {
+                if (task.cancelled) {
+                    continue;
+                }
+                if (task.period <= 0) {
+                    tasks.remove(task);
+                } else {
+                    task.nextRun = currentTick + task.period;
+                }
+            }
+            try {
+                task.runnable.run();
+            } catch (Throwable ex) {
+                server.getLogger().log(Level.WARNING, "Task #" + task.id + " for "
+                    + task.owner.getDescription().getFullName() + " generated an exception", ex);
+            }
+            if (task.period <= 0) {
+                task.cancelled = true;
+            }
+        }
+    }
+}

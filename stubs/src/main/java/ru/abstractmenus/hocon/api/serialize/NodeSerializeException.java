@@ -1,0 +1,9 @@
+// Stand-in for AbstractMenus' HOCON library
+// (ru.abstractmenus.hocon.api.serialize.NodeSerializeException): a node that cannot be read.
+package ru.abstractmenus.hocon.api.serialize;
+
+public class NodeSerializeException extends Exception {
+    public NodeSerializeException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for AntiRelog (ru.leymooo.antirelog.manager.PvPManager): which players are in PvP (shown
+// to them) or in silent PvP (not shown), by player id.
+package ru.leymooo.antirelog.manager;
+
+import org.bukkit.entity.Player;
+
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class PvPManager {
+    private final Set<UUID> pvp = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> silentPvp = ConcurrentHashMap.newKeySet();
+
+    public boolean isInPvP(Player player) {
+        return pvp.contains(player.getUniqueId());
+    }
+
+    public boolean isInSilentPvP(Player player) {
+        return silentPvp.contains(player.getUniqueId());
+    }
+
+    /** A hit between two players puts both in PvP. */
+    public void playerDamagedByPlayer(Player attacker, Player defender) {
+        pvp.add(attacker.getUniqueId());
+        pvp.add(defender.getUniqueId());
+    }
+
+    public void addPlayerToSilentPvP(Player player) {
+        silentPvp.add(player.getUniqueId());
+    }
+
+    /** Ends both kinds of PvP for the player. */
+    public void stopPvP(Player player) {
+        pvp.remove(player.getUniqueId());
+        silentPvp.remove(player.getUniqueId());
+    }
+}
