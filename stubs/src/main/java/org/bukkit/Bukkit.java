@@ -1,20 +1,14 @@
-// Stand-in for the Paper server API (org.bukkit.Bukkit): static access to the running Server.
+// Stand-in for the Paper server API (org.bukkit.Bukkit).
 package org.bukkit;
 
-import java.util.Collection;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 import java.util.logging.Logger;
 
-import org.bukkit.command.CommandMap;
-import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryType;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
-import org.bukkit.plugin.PluginManager;
-import org.bukkit.plugin.ServicesManager;
+import org.bukkit.inventory.*;
+import org.bukkit.plugin.*;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
@@ -38,10 +32,6 @@ public final class Bukkit {
 
     public static String getVersion() {
         return server.getVersion();
-    }
-
-    public static String getBukkitVersion() {
-        return server.getBukkitVersion();
     }
 
     public static Logger getLogger() {

@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.Keyed): an object identified by a NamespacedKey.
+// Stand-in for the Paper server API (org.bukkit.Keyed).
 package org.bukkit;
 
 public interface Keyed {

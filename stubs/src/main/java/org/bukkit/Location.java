@@ -1,9 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.Location): a mutable position with yaw and pitch in
-// a world; add/subtract change this location and return it, as in Bukkit.
+// Stand-in for the Paper server API (org.bukkit.Location).
 package org.bukkit;
 
-import java.util.Collection;
-import java.util.Objects;
+import java.util.*;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.util.Vector;
@@ -35,10 +33,6 @@ public class Location implements Cloneable {
 
     public void setWorld(World world) {
         this.world = world;
-    }
-
-    public boolean isWorldLoaded() {
-        return world != null;
     }
 
     public Block getBlock() {

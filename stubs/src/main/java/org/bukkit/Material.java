@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.Material): the materials the plug-in and its item
-// files use, with whether each is a block, its stack size and its durability.
+// Stand-in for the Paper server API (org.bukkit.Material).
 package org.bukkit;
 
 import java.util.Locale;
@@ -156,19 +155,11 @@ public enum Material implements Keyed {
         return translationKey();
     }
 
-    public BlockData createBlockData() {
-        return new StubBlockData(this);
-    }
-
     public static Material getMaterial(String name) {
         try {
             return valueOf(name.toUpperCase(Locale.ROOT).replaceFirst("^MINECRAFT:", ""));
         } catch (IllegalArgumentException e) {
             return null;
         }
-    }
-
-    public static Material matchMaterial(String name) {
-        return getMaterial(name.trim().replace(' ', '_'));
     }
 }

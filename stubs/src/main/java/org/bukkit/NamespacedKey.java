@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.NamespacedKey): a "namespace:key" identifier; the
-// namespace of a plug-in's key is its name in lower case.
+// Stand-in for the Paper server API (org.bukkit.NamespacedKey).
 package org.bukkit;
 
 import java.util.Locale;
@@ -29,10 +28,6 @@ public final class NamespacedKey {
 
     public NamespacedKey(Plugin plugin, String key) {
         this(plugin.getName().toLowerCase(Locale.ROOT), key.toLowerCase(Locale.ROOT));
-    }
-
-    public String getNamespace() {
-        return namespace;
     }
 
     public String getKey() {

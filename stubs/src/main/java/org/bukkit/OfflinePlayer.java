@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.OfflinePlayer): a player known by name and id.
+// Stand-in for the Paper server API (org.bukkit.OfflinePlayer).
 package org.bukkit;
 
 import java.util.UUID;

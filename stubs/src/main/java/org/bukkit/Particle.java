@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.Particle): the particle types (1.20 names).
+// Stand-in for the Paper server API (org.bukkit.Particle).
 package org.bukkit;
 
 public enum Particle {

@@ -1,29 +1,20 @@
-// Stand-in for the Paper server API (org.bukkit.Server): the running server, its plug-ins,
-// scheduler, services, commands, worlds and online players.
+// Stand-in for the Paper server API (org.bukkit.Server).
 package org.bukkit;
 
-import java.util.Collection;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 import java.util.logging.Logger;
 
-import org.bukkit.command.CommandMap;
-import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryType;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
-import org.bukkit.plugin.PluginManager;
-import org.bukkit.plugin.ServicesManager;
+import org.bukkit.inventory.*;
+import org.bukkit.plugin.*;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public interface Server {
     String getName();
 
     String getVersion();
-
-    String getBukkitVersion();
 
     Logger getLogger();
 

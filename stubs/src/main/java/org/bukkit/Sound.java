@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.Sound): the sounds used, each with its
-// resource key.
+// Stand-in for the Paper server API (org.bukkit.Sound).
 package org.bukkit;
 
 public enum Sound implements Keyed {

@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.SoundCategory): the sound sources.
+// Stand-in for the Paper server API (org.bukkit.SoundCategory).
 package org.bukkit;
 
 public enum SoundCategory {

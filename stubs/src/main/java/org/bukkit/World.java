@@ -1,16 +1,9 @@
-// Stand-in for the Paper server API (org.bukkit.World): the world members the plug-in and its
-// served libraries call. The stand-in world is org.bukkit.stub.StubWorld.
+// Stand-in for the Paper server API (org.bukkit.World).
 package org.bukkit;
 
-import java.util.Collection;
-import java.util.List;
-import java.util.UUID;
-import org.bukkit.block.Biome;
-import org.bukkit.block.Block;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Item;
-import org.bukkit.entity.Player;
+import java.util.*;
+import org.bukkit.block.*;
+import org.bukkit.entity.*;
 import org.bukkit.inventory.ItemStack;
 
 public interface World {
@@ -35,8 +28,6 @@ public interface World {
     boolean hasStorm();
 
     void setStorm(boolean hasStorm);
-
-    boolean isThundering();
 
     void setThundering(boolean thundering);
 

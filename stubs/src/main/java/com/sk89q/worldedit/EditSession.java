@@ -1,5 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.EditSession): an extent that writes straight into its
-// world; closing it has nothing left to flush.
+// Stand-in for WorldEdit (com.sk89q.worldedit.EditSession).
 package com.sk89q.worldedit;
 
 import com.sk89q.worldedit.extent.Extent;

@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.WorldEdit): the entry point that opens edit sessions.
+// Stand-in for WorldEdit (com.sk89q.worldedit.WorldEdit).
 package com.sk89q.worldedit;
 
 import com.sk89q.worldedit.world.World;

@@ -1,5 +1,4 @@
-// Stand-in for WorldGuard (com.sk89q.worldguard.WorldGuard): the entry point to the platform and
-// its region container.
+// Stand-in for WorldGuard (com.sk89q.worldguard.WorldGuard).
 package com.sk89q.worldguard;
 
 import com.sk89q.worldguard.internal.platform.WorldGuardPlatform;

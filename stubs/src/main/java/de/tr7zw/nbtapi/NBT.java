@@ -1,10 +1,7 @@
-// Stand-in for NBT-API (de.tr7zw.nbtapi.NBT): parses SNBT and edits the NBT of items and entities.
-// The NBT lives in the host stand-in's org.bukkit.stub.NbtHolder map: the item meta's for an item
-// (written back with setItemMeta), the entity's own for an entity.
+// Stand-in for NBT-API (de.tr7zw.nbtapi.NBT).
 package de.tr7zw.nbtapi;
 
-import de.tr7zw.nbtapi.iface.ReadWriteItemNBT;
-import de.tr7zw.nbtapi.iface.ReadWriteNBT;
+import de.tr7zw.nbtapi.iface.*;
 import org.bukkit.entity.Entity;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;

@@ -1,18 +1,9 @@
-// Stand-in for NBT-API (de.tr7zw.nbtapi.NBTContainer): an NBT compound over a map of tag name to
-// value (String, Byte, Short, Integer, Long, Float, Double, List of values, or a nested Map
-// compound), with the SNBT parser: strings quoted ("" or '') or bare, numbers with an optional
-// b/s/l/f/d suffix (no suffix: int, or double when it has a point or exponent), true/false as
-// bytes, lists [..] (typed arrays [B;..], [I;..], [L;..] read as lists) and compounds {..}.
+// Stand-in for NBT-API (de.tr7zw.nbtapi.NBTContainer).
 package de.tr7zw.nbtapi;
 
-import de.tr7zw.nbtapi.iface.ReadWriteItemNBT;
-import de.tr7zw.nbtapi.iface.ReadableNBT;
+import de.tr7zw.nbtapi.iface.*;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class NBTContainer implements ReadWriteItemNBT {
     private final Map<String, Object> tags;
@@ -40,33 +31,8 @@ public class NBTContainer implements ReadWriteItemNBT {
     }
 
     @Override
-    public Integer getInteger(String key) {
-        return tags.get(key) instanceof Number n ? n.intValue() : 0;
-    }
-
-    @Override
-    public Byte getByte(String key) {
-        return tags.get(key) instanceof Number n ? n.byteValue() : 0;
-    }
-
-    @Override
-    public boolean hasTag(String key) {
-        return tags.containsKey(key);
-    }
-
-    @Override
     public Set<String> getKeys() {
         return tags.keySet();
-    }
-
-    @Override
-    public void setString(String key, String value) {
-        tags.put(key, value);
-    }
-
-    @Override
-    public void setInteger(String key, Integer value) {
-        tags.put(key, value);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for NBT-API (de.tr7zw.nbtapi.NbtApiException): an NBT that cannot be parsed or used.
+// Stand-in for NBT-API (de.tr7zw.nbtapi.NbtApiException).
 package de.tr7zw.nbtapi;
 
 public class NbtApiException extends RuntimeException {

@@ -1,5 +1,4 @@
-// Stand-in for CommandAPI (dev.jorel.commandapi.CommandAPIBukkit): builds the failure an executor
-// throws to end a command with a message for the sender.
+// Stand-in for CommandAPI (dev.jorel.commandapi.CommandAPIBukkit).
 package dev.jorel.commandapi;
 
 import dev.jorel.commandapi.exceptions.WrapperCommandSyntaxException;

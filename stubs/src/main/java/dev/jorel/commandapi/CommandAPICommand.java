@@ -1,25 +1,14 @@
-// Stand-in for CommandAPI (dev.jorel.commandapi.CommandAPICommand): a command with aliases,
-// sub-commands, a permission, required and optional arguments and an executor. register puts one
-// Bukkit command per label (name and each alias) into the server's command map; running it picks a
-// sub-command by the first word (recursively), checks the permission, parses the remaining words
-// into the arguments in order and runs the executor. Failures are sent to the sender.
+// Stand-in for CommandAPI (dev.jorel.commandapi.CommandAPICommand).
 package dev.jorel.commandapi;
 
 import dev.jorel.commandapi.arguments.Argument;
 import dev.jorel.commandapi.exceptions.WrapperCommandSyntaxException;
-import dev.jorel.commandapi.executors.CommandArguments;
-import dev.jorel.commandapi.executors.CommandExecutor;
+import dev.jorel.commandapi.executors.*;
 import org.bukkit.Bukkit;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
+import java.util.*;
 
 public class CommandAPICommand {
     private final String name;
@@ -78,10 +67,6 @@ public class CommandAPICommand {
                     return true;
                 }
 
-                @Override
-                public List<String> tabComplete(CommandSender sender, String alias, String[] args) {
-                    return complete(sender, args, 0);
-                }
             });
         }
     }

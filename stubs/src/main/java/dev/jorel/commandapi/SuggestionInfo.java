@@ -1,5 +1,4 @@
-// Stand-in for CommandAPI (dev.jorel.commandapi.SuggestionInfo): what a suggestion function is told
-// about the text being completed.
+// Stand-in for CommandAPI (dev.jorel.commandapi.SuggestionInfo).
 package dev.jorel.commandapi;
 
 import org.bukkit.command.CommandSender;

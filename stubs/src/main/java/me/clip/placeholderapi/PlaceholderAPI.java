@@ -1,15 +1,12 @@
-// Stand-in for PlaceholderAPI (me.clip.placeholderapi.PlaceholderAPI): the registry of expansions
-// and the replacement of %identifier_params% placeholders through them.
+// Stand-in for PlaceholderAPI (me.clip.placeholderapi.PlaceholderAPI).
 package me.clip.placeholderapi;
 
 import me.clip.placeholderapi.expansion.PlaceholderExpansion;
 import org.bukkit.OfflinePlayer;
 
-import java.util.Locale;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
 public final class PlaceholderAPI {
     private static final Pattern PLACEHOLDER = Pattern.compile("%([^%_]+)_([^%]*)%");
@@ -39,10 +36,6 @@ public final class PlaceholderAPI {
     public static boolean registerExpansion(PlaceholderExpansion expansion) {
         EXPANSIONS.put(expansion.getIdentifier().toLowerCase(Locale.ROOT), expansion);
         return true;
-    }
-
-    public static boolean unregisterExpansion(PlaceholderExpansion expansion) {
-        return EXPANSIONS.remove(expansion.getIdentifier().toLowerCase(Locale.ROOT), expansion);
     }
 
     public static boolean isRegistered(PlaceholderExpansion expansion) {

@@ -1,9 +1,8 @@
-// Stand-in for the Paper server API (org.bukkit.block.Biome): the biomes (1.20 names).
+// Stand-in for the Paper server API (org.bukkit.block.Biome).
 package org.bukkit.block;
 
 import java.util.Locale;
-import org.bukkit.Keyed;
-import org.bukkit.NamespacedKey;
+import org.bukkit.*;
 
 public enum Biome implements Keyed {
     PLAINS,

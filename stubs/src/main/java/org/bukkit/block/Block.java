@@ -1,10 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.block.Block): a block position in a world; its
-// type and state live in the world (org.bukkit.stub.StubWorld), so setType changes the world.
+// Stand-in for the Paper server API (org.bukkit.block.Block).
 package org.bukkit.block;
 
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.block.data.BlockData;
 
 public interface Block {
@@ -13,8 +10,6 @@ public interface Block {
     void setType(Material type);
 
     void setType(Material type, boolean applyPhysics);
-
-    BlockData getBlockData();
 
     World getWorld();
 
@@ -41,8 +36,6 @@ public interface Block {
     byte getLightLevel();
 
     boolean isEmpty();
-
-    boolean isLiquid();
 
     /** Paper: x, y and z packed into one long (see {@link #getBlockKey(int, int, int)}). */
     default long getBlockKey() {

@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.block.BlockFace): the faces of a block.
+// Stand-in for the Paper server API (org.bukkit.block.BlockFace).
 package org.bukkit.block;
 
 import org.bukkit.util.Vector;
@@ -41,17 +41,5 @@ public enum BlockFace {
             direction.normalize();
         }
         return direction;
-    }
-
-    public BlockFace getOppositeFace() {
-        return switch (this) {
-            case NORTH -> SOUTH;
-            case SOUTH -> NORTH;
-            case EAST -> WEST;
-            case WEST -> EAST;
-            case UP -> DOWN;
-            case DOWN -> UP;
-            case SELF -> SELF;
-        };
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.block.BlockState): a snapshot of a block.
+// Stand-in for the Paper server API (org.bukkit.block.BlockState).
 package org.bukkit.block;
 
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.block.data.BlockData;
 
 public interface BlockState {
@@ -12,8 +10,6 @@ public interface BlockState {
     Material getType();
 
     void setType(Material type);
-
-    BlockData getBlockData();
 
     World getWorld();
 
@@ -24,8 +20,6 @@ public interface BlockState {
     int getZ();
 
     Location getLocation();
-
-    boolean isPlaced();
 
     /** Writes this snapshot to the world if the block still has the snapshot's type. */
     boolean update();

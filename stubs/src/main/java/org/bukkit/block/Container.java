@@ -1,8 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.block.Container): a block state with an inventory.
+// Stand-in for the Paper server API (org.bukkit.block.Container).
 package org.bukkit.block;
 
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.*;
 
 public interface Container extends BlockState, InventoryHolder {
     /** The live inventory of the placed block. */

@@ -1,10 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.command.Command): a command with its name, aliases,
-// permission, description and usage.
+// Stand-in for the Paper server API (org.bukkit.command.Command).
 package org.bukkit.command;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public abstract class Command {
     private String name;
@@ -30,56 +27,12 @@ public abstract class Command {
 
     public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
 
-    public List<String> tabComplete(CommandSender sender, String alias, String[] args) throws IllegalArgumentException {
-        return Collections.emptyList();
-    }
-
     public String getName() {
         return name;
     }
 
-    public boolean setName(String name) {
-        if (!isRegistered()) {
-            this.name = name == null ? "" : name;
-            return true;
-        }
-        return false;
-    }
-
-    public String getPermission() {
-        return permission;
-    }
-
     public void setPermission(String permission) {
         this.permission = permission;
-    }
-
-    /** Tests the permission, telling the sender when it is missing. */
-    public boolean testPermission(CommandSender target) {
-        if (testPermissionSilent(target)) {
-            return true;
-        }
-        if (permissionMessage == null) {
-            target.sendMessage("I'm sorry, but you do not have permission to perform this command. "
-                + "Please contact the server administrators if you believe that this is in error.");
-        } else if (!permissionMessage.isEmpty()) {
-            for (String line : permissionMessage.replace("<permission>", permission).split("\n")) {
-                target.sendMessage(line);
-            }
-        }
-        return false;
-    }
-
-    public boolean testPermissionSilent(CommandSender target) {
-        if (permission == null || permission.isEmpty()) {
-            return true;
-        }
-        for (String p : permission.split(";")) {
-            if (target.hasPermission(p)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     public String getLabel() {
@@ -102,14 +55,6 @@ public abstract class Command {
         return false;
     }
 
-    public boolean unregister(CommandMap commandMap) {
-        if (allowChangesFrom(commandMap)) {
-            this.commandMap = null;
-            return true;
-        }
-        return false;
-    }
-
     private boolean allowChangesFrom(CommandMap commandMap) {
         return this.commandMap == null || this.commandMap == commandMap;
     }
@@ -122,36 +67,8 @@ public abstract class Command {
         return aliases;
     }
 
-    public Command setAliases(List<String> aliases) {
-        this.aliases = new ArrayList<>(aliases);
-        return this;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public Command setDescription(String description) {
-        this.description = description == null ? "" : description;
-        return this;
-    }
-
-    public String getPermissionMessage() {
-        return permissionMessage;
-    }
-
-    public Command setPermissionMessage(String permissionMessage) {
-        this.permissionMessage = permissionMessage;
-        return this;
-    }
-
-    public String getUsage() {
-        return usageMessage;
-    }
-
-    public Command setUsage(String usage) {
-        this.usageMessage = usage == null ? "" : usage;
-        return this;
     }
 
     @Override

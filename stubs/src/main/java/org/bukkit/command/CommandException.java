@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.command.CommandException): thrown when a command
-// fails with an unhandled exception.
+// Stand-in for the Paper server API (org.bukkit.command.CommandException).
 package org.bukkit.command;
 
 public class CommandException extends RuntimeException {

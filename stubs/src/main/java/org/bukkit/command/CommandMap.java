@@ -1,11 +1,9 @@
-// Stand-in for the Paper server API (org.bukkit.command.CommandMap): the registered commands by label.
+// Stand-in for the Paper server API (org.bukkit.command.CommandMap).
 package org.bukkit.command;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public interface CommandMap {
-    void registerAll(String fallbackPrefix, List<Command> commands);
 
     boolean register(String label, String fallbackPrefix, Command command);
 
@@ -14,6 +12,4 @@ public interface CommandMap {
     boolean dispatch(CommandSender sender, String cmdLine) throws CommandException;
 
     Command getCommand(String name);
-
-    Map<String, Command> getKnownCommands();
 }

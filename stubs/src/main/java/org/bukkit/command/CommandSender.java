@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.command.CommandSender): who runs a command and
-// receives messages.
+// Stand-in for the Paper server API (org.bukkit.command.CommandSender).
 package org.bukkit.command;
 
 import org.bukkit.Server;

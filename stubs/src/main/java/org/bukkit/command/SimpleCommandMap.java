@@ -1,12 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.command.SimpleCommandMap): commands under their
-// label, their aliases and "prefix:label"; dispatch splits the line at spaces and runs the command.
+// Stand-in for the Paper server API (org.bukkit.command.SimpleCommandMap).
 package org.bukkit.command;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.Server;
 
@@ -16,13 +11,6 @@ public class SimpleCommandMap implements CommandMap {
 
     public SimpleCommandMap(Server server) {
         this.server = server;
-    }
-
-    @Override
-    public void registerAll(String fallbackPrefix, List<Command> commands) {
-        for (Command command : commands) {
-            register(fallbackPrefix, command);
-        }
     }
 
     @Override
@@ -87,8 +75,4 @@ public class SimpleCommandMap implements CommandMap {
         return knownCommands.get(name.toLowerCase(Locale.ROOT));
     }
 
-    @Override
-    public Map<String, Command> getKnownCommands() {
-        return knownCommands;
-    }
 }

@@ -1,16 +1,9 @@
-// Stand-in for the Paper server API (org.bukkit.configuration.Configuration): a root section with
-// an optional defaults configuration that missing paths fall back to.
+// Stand-in for the Paper server API (org.bukkit.configuration.Configuration).
 package org.bukkit.configuration;
 
 import java.util.Map;
 
 public interface Configuration extends ConfigurationSection {
-    @Override
-    void addDefault(String path, Object value);
-
-    void addDefaults(Map<String, Object> defaults);
-
-    void addDefaults(Configuration defaults);
 
     void setDefaults(Configuration defaults);
 

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.configuration.ConfigurationOptions): the path
-// separator and whether defaults are copied into the configuration's keys.
+// Stand-in for the Paper server API (org.bukkit.configuration.ConfigurationOptions).
 package org.bukkit.configuration;
 
 public class ConfigurationOptions {
@@ -9,10 +8,6 @@ public class ConfigurationOptions {
 
     protected ConfigurationOptions(Configuration configuration) {
         this.configuration = configuration;
-    }
-
-    public Configuration configuration() {
-        return configuration;
     }
 
     public char pathSeparator() {

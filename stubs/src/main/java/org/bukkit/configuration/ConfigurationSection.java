@@ -1,10 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.configuration.ConfigurationSection): a section of
-// keyed values, addressed by paths whose parts are joined with the root's path separator ('.').
+// Stand-in for the Paper server API (org.bukkit.configuration.ConfigurationSection).
 package org.bukkit.configuration;
 
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 import org.bukkit.configuration.serialization.ConfigurationSerializable;
 import org.bukkit.inventory.ItemStack;
@@ -17,8 +14,6 @@ public interface ConfigurationSection {
     boolean contains(String path);
 
     boolean contains(String path, boolean ignoreDefault);
-
-    boolean isSet(String path);
 
     String getCurrentPath();
 
@@ -42,13 +37,9 @@ public interface ConfigurationSection {
 
     String getString(String path, String def);
 
-    boolean isString(String path);
-
     int getInt(String path);
 
     int getInt(String path, int def);
-
-    boolean isInt(String path);
 
     boolean getBoolean(String path);
 
@@ -60,14 +51,6 @@ public interface ConfigurationSection {
 
     double getDouble(String path, double def);
 
-    boolean isDouble(String path);
-
-    long getLong(String path);
-
-    long getLong(String path, long def);
-
-    boolean isLong(String path);
-
     List<?> getList(String path);
 
     List<?> getList(String path, List<?> def);
@@ -76,19 +59,9 @@ public interface ConfigurationSection {
 
     List<String> getStringList(String path);
 
-    List<Integer> getIntegerList(String path);
-
-    List<Double> getDoubleList(String path);
-
-    List<Map<?, ?>> getMapList(String path);
-
     <T> T getObject(String path, Class<T> clazz);
 
     <T> T getObject(String path, Class<T> clazz, T def);
-
-    <T extends ConfigurationSerializable> T getSerializable(String path, Class<T> clazz);
-
-    <T extends ConfigurationSerializable> T getSerializable(String path, Class<T> clazz, T def);
 
     ItemStack getItemStack(String path);
 
@@ -99,6 +72,4 @@ public interface ConfigurationSection {
     boolean isConfigurationSection(String path);
 
     ConfigurationSection getDefaultSection();
-
-    void addDefault(String path, Object value);
 }

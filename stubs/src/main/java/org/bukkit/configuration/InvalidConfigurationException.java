@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.configuration.InvalidConfigurationException):
-// thrown when a configuration's text cannot be parsed.
+// Stand-in for the Paper server API (org.bukkit.configuration.InvalidConfigurationException).
 package org.bukkit.configuration;
 
 public class InvalidConfigurationException extends Exception {

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.configuration.MemoryConfiguration): a root section
-// held in memory, with defaults.
+// Stand-in for the Paper server API (org.bukkit.configuration.MemoryConfiguration).
 package org.bukkit.configuration;
 
 import java.util.Map;
@@ -13,30 +12,6 @@ public class MemoryConfiguration extends MemorySection implements Configuration 
 
     public MemoryConfiguration(Configuration defaults) {
         this.defaults = defaults;
-    }
-
-    @Override
-    public void addDefault(String path, Object value) {
-        if (defaults == null) {
-            defaults = new MemoryConfiguration();
-        }
-        defaults.set(path, value);
-    }
-
-    @Override
-    public void addDefaults(Map<String, Object> defaults) {
-        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
-            addDefault(entry.getKey(), entry.getValue());
-        }
-    }
-
-    @Override
-    public void addDefaults(Configuration defaults) {
-        for (String key : defaults.getKeys(true)) {
-            if (!defaults.isConfigurationSection(key)) {
-                addDefault(key, defaults.get(key));
-            }
-        }
     }
 
     @Override

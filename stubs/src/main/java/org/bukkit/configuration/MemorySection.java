@@ -1,13 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.configuration.MemorySection): a section kept in an
-// ordered map; paths are walked part by part, and a missing value falls back to the root's defaults.
+// Stand-in for the Paper server API (org.bukkit.configuration.MemorySection).
 package org.bukkit.configuration;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 import org.bukkit.configuration.serialization.ConfigurationSerializable;
 import org.bukkit.inventory.ItemStack;
@@ -74,14 +68,6 @@ public class MemorySection implements ConfigurationSection {
     }
 
     @Override
-    public boolean isSet(String path) {
-        if (root.options().copyDefaults()) {
-            return contains(path);
-        }
-        return get(path, null) != null;
-    }
-
-    @Override
     public String getCurrentPath() {
         return fullPath;
     }
@@ -99,14 +85,6 @@ public class MemorySection implements ConfigurationSection {
     @Override
     public ConfigurationSection getParent() {
         return parent;
-    }
-
-    @Override
-    public void addDefault(String path, Object value) {
-        if (root == this) {
-            throw new UnsupportedOperationException("Unsupported addDefault(String, Object) implementation");
-        }
-        root.addDefault(createPath(this, path), value);
     }
 
     @Override
@@ -219,11 +197,6 @@ public class MemorySection implements ConfigurationSection {
     }
 
     @Override
-    public boolean isString(String path) {
-        return get(path) instanceof String;
-    }
-
-    @Override
     public int getInt(String path) {
         Object def = getDefault(path);
         return getInt(path, def instanceof Number n ? n.intValue() : 0);
@@ -233,11 +206,6 @@ public class MemorySection implements ConfigurationSection {
     public int getInt(String path, int def) {
         Object val = get(path, def);
         return val instanceof Number n ? n.intValue() : def;
-    }
-
-    @Override
-    public boolean isInt(String path) {
-        return get(path) instanceof Integer;
     }
 
     @Override
@@ -267,28 +235,6 @@ public class MemorySection implements ConfigurationSection {
     public double getDouble(String path, double def) {
         Object val = get(path, def);
         return val instanceof Number n ? n.doubleValue() : def;
-    }
-
-    @Override
-    public boolean isDouble(String path) {
-        return get(path) instanceof Double;
-    }
-
-    @Override
-    public long getLong(String path) {
-        Object def = getDefault(path);
-        return getLong(path, def instanceof Number n ? n.longValue() : 0);
-    }
-
-    @Override
-    public long getLong(String path, long def) {
-        Object val = get(path, def);
-        return val instanceof Number n ? n.longValue() : def;
-    }
-
-    @Override
-    public boolean isLong(String path) {
-        return get(path) instanceof Long;
     }
 
     @Override
@@ -324,69 +270,6 @@ public class MemorySection implements ConfigurationSection {
     }
 
     @Override
-    public List<Integer> getIntegerList(String path) {
-        List<?> list = getList(path);
-        List<Integer> result = new ArrayList<>();
-        if (list == null) {
-            return result;
-        }
-        for (Object object : list) {
-            if (object instanceof Integer i) {
-                result.add(i);
-            } else if (object instanceof String s) {
-                try {
-                    result.add(Integer.valueOf(s));
-                } catch (NumberFormatException ignored) {
-                }
-            } else if (object instanceof Character c) {
-                result.add((int) c);
-            } else if (object instanceof Number n) {
-                result.add(n.intValue());
-            }
-        }
-        return result;
-    }
-
-    @Override
-    public List<Double> getDoubleList(String path) {
-        List<?> list = getList(path);
-        List<Double> result = new ArrayList<>();
-        if (list == null) {
-            return result;
-        }
-        for (Object object : list) {
-            if (object instanceof Double d) {
-                result.add(d);
-            } else if (object instanceof String s) {
-                try {
-                    result.add(Double.valueOf(s));
-                } catch (NumberFormatException ignored) {
-                }
-            } else if (object instanceof Character c) {
-                result.add((double) c);
-            } else if (object instanceof Number n) {
-                result.add(n.doubleValue());
-            }
-        }
-        return result;
-    }
-
-    @Override
-    public List<Map<?, ?>> getMapList(String path) {
-        List<?> list = getList(path);
-        List<Map<?, ?>> result = new ArrayList<>();
-        if (list == null) {
-            return result;
-        }
-        for (Object object : list) {
-            if (object instanceof Map<?, ?> m) {
-                result.add(m);
-            }
-        }
-        return result;
-    }
-
-    @Override
     public <T> T getObject(String path, Class<T> clazz) {
         Object def = getDefault(path);
         return getObject(path, clazz, clazz.isInstance(def) ? clazz.cast(def) : null);
@@ -396,16 +279,6 @@ public class MemorySection implements ConfigurationSection {
     public <T> T getObject(String path, Class<T> clazz, T def) {
         Object val = get(path, def);
         return clazz.isInstance(val) ? clazz.cast(val) : def;
-    }
-
-    @Override
-    public <T extends ConfigurationSerializable> T getSerializable(String path, Class<T> clazz) {
-        return getObject(path, clazz);
-    }
-
-    @Override
-    public <T extends ConfigurationSerializable> T getSerializable(String path, Class<T> clazz, T def) {
-        return getObject(path, clazz, def);
     }
 
     @Override

@@ -1,14 +1,8 @@
-// Stand-in for the Paper server API (org.bukkit.enchantments.Enchantment): the vanilla
-// enchantments by key; getByName also takes the legacy Bukkit names (e.g. DAMAGE_ALL).
+// Stand-in for the Paper server API (org.bukkit.enchantments.Enchantment).
 package org.bukkit.enchantments;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import org.bukkit.Keyed;
-import org.bukkit.NamespacedKey;
+import java.util.*;
+import org.bukkit.*;
 
 public class Enchantment implements Keyed {
     private static final Map<NamespacedKey, Enchantment> BY_KEY = new LinkedHashMap<>();
@@ -89,10 +83,6 @@ public class Enchantment implements Keyed {
 
     public int getStartLevel() {
         return 1;
-    }
-
-    public boolean isCursed() {
-        return this == BINDING_CURSE || this == VANISHING_CURSE;
     }
 
     public static Enchantment getByKey(NamespacedKey key) {

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.enchantments.EnchantmentOffer): one offer of an
-// enchanting table.
+// Stand-in for the Paper server API (org.bukkit.enchantments.EnchantmentOffer).
 package org.bukkit.enchantments;
 
 public class EnchantmentOffer {
@@ -10,30 +9,6 @@ public class EnchantmentOffer {
     public EnchantmentOffer(Enchantment enchantment, int enchantmentLevel, int cost) {
         this.enchantment = enchantment;
         this.enchantmentLevel = enchantmentLevel;
-        this.cost = cost;
-    }
-
-    public Enchantment getEnchantment() {
-        return enchantment;
-    }
-
-    public void setEnchantment(Enchantment enchantment) {
-        this.enchantment = enchantment;
-    }
-
-    public int getEnchantmentLevel() {
-        return enchantmentLevel;
-    }
-
-    public void setEnchantmentLevel(int enchantmentLevel) {
-        this.enchantmentLevel = enchantmentLevel;
-    }
-
-    public int getCost() {
-        return cost;
-    }
-
-    public void setCost(int cost) {
         this.cost = cost;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.entity.Damageable): an entity with health.
+// Stand-in for the Paper server API (org.bukkit.entity.Damageable).
 package org.bukkit.entity;
 
 public interface Damageable extends Entity {

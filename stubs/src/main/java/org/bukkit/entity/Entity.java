@@ -1,9 +1,8 @@
-// Stand-in for the Paper server API (org.bukkit.entity.Entity): the entity members called.
+// Stand-in for the Paper server API (org.bukkit.entity.Entity).
 package org.bukkit.entity;
 
 import java.util.UUID;
-import org.bukkit.Location;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.metadata.Metadatable;
 import org.bukkit.util.Vector;
@@ -29,10 +28,6 @@ public interface Entity extends Metadatable, CommandSender {
     int getFireTicks();
 
     void setFireTicks(int ticks);
-
-    boolean isDead();
-
-    boolean isValid();
 
     void remove();
 

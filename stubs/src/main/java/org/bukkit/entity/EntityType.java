@@ -1,9 +1,8 @@
-// Stand-in for the Paper server API (org.bukkit.entity.EntityType): the entity types (1.20 names).
+// Stand-in for the Paper server API (org.bukkit.entity.EntityType).
 package org.bukkit.entity;
 
 import java.util.Locale;
-import org.bukkit.Keyed;
-import org.bukkit.NamespacedKey;
+import org.bukkit.*;
 
 public enum EntityType implements Keyed {
     PLAYER(true),
@@ -49,10 +48,6 @@ public enum EntityType implements Keyed {
 
     public boolean isAlive() {
         return living;
-    }
-
-    public boolean isSpawnable() {
-        return this != PLAYER && this != UNKNOWN;
     }
 
     @Override

@@ -1,13 +1,8 @@
-// Stand-in for the Paper server API (org.bukkit.entity.HumanEntity): the members called.
+// Stand-in for the Paper server API (org.bukkit.entity.HumanEntity).
 package org.bukkit.entity;
 
-import org.bukkit.GameMode;
-import org.bukkit.Material;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
-import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.*;
+import org.bukkit.inventory.*;
 
 public interface HumanEntity extends LivingEntity, InventoryHolder {
     @Override
@@ -18,9 +13,6 @@ public interface HumanEntity extends LivingEntity, InventoryHolder {
 
     /** Closes the open inventory, firing InventoryCloseEvent. */
     void closeInventory();
-
-    /** The open view; the player's own inventory (with its crafting grid) when none is open. */
-    InventoryView getOpenInventory();
 
     ItemStack getItemOnCursor();
 
@@ -33,11 +25,7 @@ public interface HumanEntity extends LivingEntity, InventoryHolder {
     /** The remaining cooldown ticks of the material, 0 when none. */
     int getCooldown(Material material);
 
-    boolean hasCooldown(Material material);
-
     void setCooldown(Material material, int ticks);
-
-    boolean isHandRaised();
 
     boolean isBlocking();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.entity.Item): a dropped item stack in a world.
+// Stand-in for the Paper server API (org.bukkit.entity.Item).
 package org.bukkit.entity;
 
 import java.util.UUID;
@@ -9,16 +9,8 @@ public interface Item extends Entity {
 
     void setItemStack(ItemStack stack);
 
-    int getPickupDelay();
-
-    void setPickupDelay(int delay);
-
     /** The only player who may pick this item up, or null for anyone. */
     UUID getOwner();
 
     void setOwner(UUID owner);
-
-    UUID getThrower();
-
-    void setThrower(UUID uuid);
 }

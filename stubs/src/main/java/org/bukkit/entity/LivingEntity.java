@@ -1,11 +1,10 @@
-// Stand-in for the Paper server API (org.bukkit.entity.LivingEntity): the members called.
+// Stand-in for the Paper server API (org.bukkit.entity.LivingEntity).
 package org.bukkit.entity;
 
 import java.util.Collection;
 import org.bukkit.Location;
 import org.bukkit.block.Block;
-import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
+import org.bukkit.potion.*;
 
 public interface LivingEntity extends Damageable {
     double getEyeHeight();

@@ -1,13 +1,9 @@
-// Stand-in for the Paper server API (org.bukkit.entity.Player): the members the plug-in and
-// adventure-platform-bukkit call. The stand-in player is org.bukkit.stub.StubPlayer.
+// Stand-in for the Paper server API (org.bukkit.entity.Player).
 package org.bukkit.entity;
 
 import net.md_5.bungee.api.ChatMessageType;
 import net.md_5.bungee.api.chat.BaseComponent;
-import org.bukkit.Location;
-import org.bukkit.OfflinePlayer;
-import org.bukkit.Sound;
-import org.bukkit.SoundCategory;
+import org.bukkit.*;
 
 public interface Player extends HumanEntity, OfflinePlayer {
     String getDisplayName();

@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.entity.Projectile): a launched entity.
+// Stand-in for the Paper server API (org.bukkit.entity.Projectile).
 package org.bukkit.entity;
 
 public interface Projectile extends Entity {

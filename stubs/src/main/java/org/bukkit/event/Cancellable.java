@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.Cancellable): an event that handlers can cancel.
+// Stand-in for the Paper server API (org.bukkit.event.Cancellable).
 package org.bukkit.event;
 
 public interface Cancellable {

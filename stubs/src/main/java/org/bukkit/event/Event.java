@@ -1,6 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.Event): the base of all events. getHandlers is
-// overridable rather than abstract; the stand-in plugin manager delivers an event to every handler
-// whose parameter type accepts it.
+// Stand-in for the Paper server API (org.bukkit.event.Event).
 package org.bukkit.event;
 
 import org.bukkit.Bukkit;
@@ -39,10 +37,6 @@ public abstract class Event {
 
     public HandlerList getHandlers() {
         return FALLBACK_HANDLERS;
-    }
-
-    public final boolean isAsynchronous() {
-        return async;
     }
 
     public enum Result {

@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.EventException): wraps what an event handler threw.
+// Stand-in for the Paper server API (org.bukkit.event.EventException).
 package org.bukkit.event;
 
 public class EventException extends Exception {

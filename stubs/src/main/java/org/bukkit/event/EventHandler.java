@@ -1,11 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.event.EventHandler): marks an event handler method,
-// with its priority and whether it skips cancelled events.
+// Stand-in for the Paper server API (org.bukkit.event.EventHandler).
 package org.bukkit.event;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.EventPriority): handlers run from LOWEST to
-// MONITOR.
+// Stand-in for the Paper server API (org.bukkit.event.EventPriority).
 package org.bukkit.event;
 
 public enum EventPriority {

@@ -1,6 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.HandlerList): an event class's handler list.
-// The handlers themselves are kept by the stand-in plugin manager; the static unregisterAll methods
-// remove them there.
+// Stand-in for the Paper server API (org.bukkit.event.HandlerList).
 package org.bukkit.event;
 
 import org.bukkit.Bukkit;

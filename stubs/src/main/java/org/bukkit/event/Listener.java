@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.Listener): marks a class holding event handlers.
+// Stand-in for the Paper server API (org.bukkit.event.Listener).
 package org.bukkit.event;
 
 public interface Listener {

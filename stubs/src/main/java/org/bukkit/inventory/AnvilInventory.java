@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.inventory.AnvilInventory): slot 0 and 1 are the
-// inputs, slot 2 the result.
+// Stand-in for the Paper server API (org.bukkit.inventory.AnvilInventory).
 package org.bukkit.inventory;
 
 public interface AnvilInventory extends Inventory {

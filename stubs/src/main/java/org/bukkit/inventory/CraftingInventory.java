@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.inventory.CraftingInventory): slot 0 is the
-// result, the following slots the grid.
+// Stand-in for the Paper server API (org.bukkit.inventory.CraftingInventory).
 package org.bukkit.inventory;
 
 public interface CraftingInventory extends Inventory {

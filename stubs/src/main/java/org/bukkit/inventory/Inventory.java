@@ -1,13 +1,8 @@
-// Stand-in for the Paper server API (org.bukkit.inventory.Inventory): slots of item stacks. As on
-// the server, getItem and iteration give the live stacks (null for empty slots), so changing a
-// returned stack changes the inventory, while setItem and addItem store copies.
+// Stand-in for the Paper server API (org.bukkit.inventory.Inventory).
 package org.bukkit.inventory;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.ListIterator;
-import org.bukkit.Location;
-import org.bukkit.Material;
+import java.util.*;
+import org.bukkit.*;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.inventory.InventoryType;
 
@@ -23,16 +18,11 @@ public interface Inventory extends Iterable<ItemStack> {
     /** Stores the stacks, filling similar stacks first; returns what did not fit by argument index. */
     HashMap<Integer, ItemStack> addItem(ItemStack... items);
 
-    /** Takes the amounts of similar stacks; returns what could not be taken by argument index. */
-    HashMap<Integer, ItemStack> removeItem(ItemStack... items);
-
     ItemStack[] getContents();
 
     void setContents(ItemStack[] items);
 
     ItemStack[] getStorageContents();
-
-    void setStorageContents(ItemStack[] items);
 
     boolean contains(Material material);
 
@@ -47,8 +37,6 @@ public interface Inventory extends Iterable<ItemStack> {
     void clear(int index);
 
     void clear();
-
-    List<HumanEntity> getViewers();
 
     InventoryType getType();
 

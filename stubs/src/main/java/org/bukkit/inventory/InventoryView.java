@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.inventory.InventoryView): an open window, its top
-// inventory above the player's own; raw slots count through the top inventory first.
+// Stand-in for the Paper server API (org.bukkit.inventory.InventoryView).
 package org.bukkit.inventory;
 
 import org.bukkit.entity.HumanEntity;
@@ -16,8 +15,6 @@ public abstract class InventoryView {
 
     public abstract InventoryType getType();
 
-    public abstract String getTitle();
-
     public void setItem(int slot, ItemStack item) {
         Inventory inventory = getInventory(slot);
         if (inventory != null) {
@@ -30,10 +27,6 @@ public abstract class InventoryView {
     public ItemStack getItem(int slot) {
         Inventory inventory = getInventory(slot);
         return inventory == null ? null : inventory.getItem(convertSlot(slot));
-    }
-
-    public final void setCursor(ItemStack item) {
-        getPlayer().setItemOnCursor(item);
     }
 
     public final ItemStack getCursor() {

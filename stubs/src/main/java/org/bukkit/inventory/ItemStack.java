@@ -1,15 +1,10 @@
-// Stand-in for the Paper server API (org.bukkit.inventory.ItemStack): a material, an amount and a
-// meta. getItemMeta gives a copy and setItemMeta stores a copy, so stacks never share a meta; an
-// amount of 0 or less empties the stack (it becomes air), as on Paper.
+// Stand-in for the Paper server API (org.bukkit.inventory.ItemStack).
 package org.bukkit.inventory;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Consumer;
 import org.bukkit.Material;
-import org.bukkit.configuration.serialization.ConfigurationSerializable;
-import org.bukkit.configuration.serialization.ConfigurationSerialization;
-import org.bukkit.configuration.serialization.SerializableAs;
+import org.bukkit.configuration.serialization.*;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.stub.StubItemMeta;
@@ -127,14 +122,6 @@ public class ItemStack implements Cloneable, ConfigurationSerializable {
 
     public Map<Enchantment, Integer> getEnchantments() {
         return meta == null ? Map.of() : meta.getEnchants();
-    }
-
-    public boolean containsEnchantment(Enchantment ench) {
-        return meta != null && meta.hasEnchant(ench);
-    }
-
-    public int getEnchantmentLevel(Enchantment ench) {
-        return meta == null ? 0 : meta.getEnchantLevel(ench);
     }
 
     /** Same type and meta, whatever the amounts. */

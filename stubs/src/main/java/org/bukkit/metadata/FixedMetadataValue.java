@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.metadata.FixedMetadataValue): a metadata value that
-// never changes.
+// Stand-in for the Paper server API (org.bukkit.metadata.FixedMetadataValue).
 package org.bukkit.metadata;
 
 import org.bukkit.plugin.Plugin;
@@ -17,7 +16,4 @@ public class FixedMetadataValue extends MetadataValueAdapter {
         return internalValue;
     }
 
-    @Override
-    public void invalidate() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.metadata.MetadataValue): one plug-in's metadata value.
+// Stand-in for the Paper server API (org.bukkit.metadata.MetadataValue).
 package org.bukkit.metadata;
 
 import org.bukkit.plugin.Plugin;
@@ -6,23 +6,7 @@ import org.bukkit.plugin.Plugin;
 public interface MetadataValue {
     Object value();
 
-    int asInt();
-
-    float asFloat();
-
-    double asDouble();
-
-    long asLong();
-
-    short asShort();
-
-    byte asByte();
-
-    boolean asBoolean();
-
     String asString();
 
     Plugin getOwningPlugin();
-
-    void invalidate();
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.metadata.MetadataValueAdapter): converts value() to
-// the asX types and keeps the owning plug-in.
+// Stand-in for the Paper server API (org.bukkit.metadata.MetadataValueAdapter).
 package org.bukkit.metadata;
 
 import java.lang.ref.WeakReference;
@@ -16,65 +15,6 @@ public abstract class MetadataValueAdapter implements MetadataValue {
     @Override
     public Plugin getOwningPlugin() {
         return owningPlugin.get();
-    }
-
-    @Override
-    public int asInt() {
-        return (int) asDouble();
-    }
-
-    @Override
-    public float asFloat() {
-        return (float) asDouble();
-    }
-
-    @Override
-    public double asDouble() {
-        Object value = value();
-        if (value instanceof Number number) {
-            return number.doubleValue();
-        }
-        if (value instanceof Boolean bool) {
-            return bool ? 1 : 0;
-        }
-        if (value instanceof String string) {
-            try {
-                return Double.parseDouble(string);
-            } catch (NumberFormatException ignored) {
-            }
-        }
-        return 0;
-    }
-
-    @Override
-    public long asLong() {
-        Object value = value();
-        return value instanceof Number number ? number.longValue() : (long) asDouble();
-    }
-
-    @Override
-    public short asShort() {
-        return (short) asLong();
-    }
-
-    @Override
-    public byte asByte() {
-        return (byte) asLong();
-    }
-
-    @Override
-    public boolean asBoolean() {
-        Object value = value();
-        if (value instanceof Boolean bool) {
-            return bool;
-        }
-        if (value instanceof Number number) {
-            return number.intValue() != 0;
-        }
-        if (value instanceof String string) {
-            return Boolean.parseBoolean(string);
-        }
-        return value != null;
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.metadata.Metadatable): an object carrying plug-in
-// metadata values by key.
+// Stand-in for the Paper server API (org.bukkit.metadata.Metadatable).
 package org.bukkit.metadata;
 
 import java.util.List;
@@ -9,9 +8,5 @@ import org.bukkit.plugin.Plugin;
 public interface Metadatable {
     void setMetadata(String metadataKey, MetadataValue newMetadataValue);
 
-    List<MetadataValue> getMetadata(String metadataKey);
-
     boolean hasMetadata(String metadataKey);
-
-    void removeMetadata(String metadataKey, Plugin owningPlugin);
 }

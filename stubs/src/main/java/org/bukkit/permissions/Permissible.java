@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.permissions.Permissible): an object holding
-// permissions (in the stand-in, operators hold every permission).
+// Stand-in for the Paper server API (org.bukkit.permissions.Permissible).
 package org.bukkit.permissions;
 
 public interface Permissible extends ServerOperator {

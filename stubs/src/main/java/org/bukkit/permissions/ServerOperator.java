@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.permissions.ServerOperator): an object that may be a
-// server operator.
+// Stand-in for the Paper server API (org.bukkit.permissions.ServerOperator).
 package org.bukkit.permissions;
 
 public interface ServerOperator {

@@ -1,6 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.persistence.PersistentDataContainer): values kept
-// under namespaced keys in their primitive form; the stand-in is
-// org.bukkit.stub.StubPersistentDataContainer.
+// Stand-in for the Paper server API (org.bukkit.persistence.PersistentDataContainer).
 package org.bukkit.persistence;
 
 import java.util.Set;
@@ -8,11 +6,6 @@ import org.bukkit.NamespacedKey;
 
 public interface PersistentDataContainer {
     <P, C> void set(NamespacedKey key, PersistentDataType<P, C> type, C value);
-
-    /** Whether a value is stored under the key in the type's primitive form. */
-    <P, C> boolean has(NamespacedKey key, PersistentDataType<P, C> type);
-
-    boolean has(NamespacedKey key);
 
     /** The value under the key, or null; throws IllegalArgumentException if stored as another type. */
     <P, C> C get(NamespacedKey key, PersistentDataType<P, C> type);
@@ -24,6 +17,4 @@ public interface PersistentDataContainer {
     void remove(NamespacedKey key);
 
     boolean isEmpty();
-
-    PersistentDataAdapterContext getAdapterContext();
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.persistence.PersistentDataType): how a complex
-// value maps to a primitive one a container can store, and the primitive types themselves.
+// Stand-in for the Paper server API (org.bukkit.persistence.PersistentDataType).
 package org.bukkit.persistence;
 
 public interface PersistentDataType<P, C> {

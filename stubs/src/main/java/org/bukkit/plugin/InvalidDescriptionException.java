@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.plugin.InvalidDescriptionException): a plugin.yml
-// that cannot be read.
+// Stand-in for the Paper server API (org.bukkit.plugin.InvalidDescriptionException).
 package org.bukkit.plugin;
 
 public class InvalidDescriptionException extends Exception {

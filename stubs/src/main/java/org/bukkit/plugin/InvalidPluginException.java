@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.plugin.InvalidPluginException): a plug-in that
-// cannot be loaded.
+// Stand-in for the Paper server API (org.bukkit.plugin.InvalidPluginException).
 package org.bukkit.plugin;
 
 public class InvalidPluginException extends Exception {

@@ -1,9 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.plugin.Plugin): a loaded plug-in, its data folder,
-// description, configuration, resources and logger.
+// Stand-in for the Paper server API (org.bukkit.plugin.Plugin).
 package org.bukkit.plugin;
 
-import java.io.File;
-import java.io.InputStream;
+import java.io.*;
 import java.util.logging.Logger;
 
 import org.bukkit.Server;
@@ -17,8 +15,6 @@ public interface Plugin {
     FileConfiguration getConfig();
 
     InputStream getResource(String filename);
-
-    void saveConfig();
 
     void saveDefaultConfig();
 

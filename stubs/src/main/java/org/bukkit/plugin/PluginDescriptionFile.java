@@ -1,15 +1,10 @@
-// Stand-in for the Paper server API (org.bukkit.plugin.PluginDescriptionFile): the plug-in's
-// plugin.yml (name, main, version, description, authors, depend, softdepend).
+// Stand-in for the Paper server API (org.bukkit.plugin.PluginDescriptionFile).
 package org.bukkit.plugin;
 
 import java.io.Reader;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import org.yaml.snakeyaml.LoaderOptions;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 import org.yaml.snakeyaml.constructor.SafeConstructor;
 import org.yaml.snakeyaml.error.YAMLException;
 
@@ -87,18 +82,6 @@ public final class PluginDescriptionFile {
 
     public String getDescription() {
         return description;
-    }
-
-    public List<String> getAuthors() {
-        return authors;
-    }
-
-    public List<String> getDepend() {
-        return depend;
-    }
-
-    public List<String> getSoftDepend() {
-        return softDepend;
     }
 
     public String getFullName() {

@@ -1,10 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.plugin.PluginLogger): a plug-in's logger, which puts
-// "[name] " before each message and passes it to the server's logger.
+// Stand-in for the Paper server API (org.bukkit.plugin.PluginLogger).
 package org.bukkit.plugin;
 
-import java.util.logging.Level;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
+import java.util.logging.*;
 
 public class PluginLogger extends Logger {
     private final String pluginName;

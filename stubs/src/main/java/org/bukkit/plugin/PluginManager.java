@@ -1,10 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.plugin.PluginManager): the loaded plug-ins, their
-// enabling and disabling, and the event listeners.
+// Stand-in for the Paper server API (org.bukkit.plugin.PluginManager).
 package org.bukkit.plugin;
 
-import org.bukkit.event.Event;
-import org.bukkit.event.EventPriority;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 
 public interface PluginManager {
     Plugin getPlugin(String name);

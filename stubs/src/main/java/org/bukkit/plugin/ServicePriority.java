@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.plugin.ServicePriority): the order of providers of
-// one service.
+// Stand-in for the Paper server API (org.bukkit.plugin.ServicePriority).
 package org.bukkit.plugin;
 
 public enum ServicePriority {

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.plugin.ServicesManager): services that plug-ins
-// provide to each other, by class and priority.
+// Stand-in for the Paper server API (org.bukkit.plugin.ServicesManager).
 package org.bukkit.plugin;
 
 public interface ServicesManager {

@@ -1,13 +1,9 @@
-// Stand-in for the Paper server API (org.bukkit.potion.PotionEffect): an effect type with a
-// duration in ticks (-1: infinite) and an amplifier.
+// Stand-in for the Paper server API (org.bukkit.potion.PotionEffect).
 package org.bukkit.potion;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 import org.bukkit.NamespacedKey;
-import org.bukkit.configuration.serialization.ConfigurationSerializable;
-import org.bukkit.configuration.serialization.SerializableAs;
+import org.bukkit.configuration.serialization.*;
 import org.bukkit.entity.LivingEntity;
 
 @SerializableAs("PotionEffect")
@@ -71,18 +67,6 @@ public class PotionEffect implements ConfigurationSerializable {
 
     public int getAmplifier() {
         return amplifier;
-    }
-
-    public boolean isAmbient() {
-        return ambient;
-    }
-
-    public boolean hasParticles() {
-        return particles;
-    }
-
-    public boolean hasIcon() {
-        return icon;
     }
 
     public PotionEffect withDuration(int duration) {

@@ -1,12 +1,8 @@
-// Stand-in for the Paper server API (org.bukkit.potion.PotionEffectType): the vanilla effect
-// types by key; getByName also takes the legacy Bukkit names (e.g. SLOW, INCREASE_DAMAGE).
+// Stand-in for the Paper server API (org.bukkit.potion.PotionEffectType).
 package org.bukkit.potion;
 
-import java.util.LinkedHashMap;
-import java.util.Locale;
-import java.util.Map;
-import org.bukkit.Keyed;
-import org.bukkit.NamespacedKey;
+import java.util.*;
+import org.bukkit.*;
 
 public class PotionEffectType implements Keyed {
     private static final Map<NamespacedKey, PotionEffectType> BY_KEY = new LinkedHashMap<>();
@@ -77,14 +73,6 @@ public class PotionEffectType implements Keyed {
     @Deprecated
     public int getId() {
         return id;
-    }
-
-    public PotionEffect createEffect(int duration, int amplifier) {
-        return new PotionEffect(this, duration, amplifier);
-    }
-
-    public boolean isInstant() {
-        return this == INSTANT_HEALTH || this == INSTANT_DAMAGE;
     }
 
     public static PotionEffectType getByKey(NamespacedKey key) {

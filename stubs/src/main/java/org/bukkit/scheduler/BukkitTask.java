@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.scheduler.BukkitTask): a scheduled task.
+// Stand-in for the Paper server API (org.bukkit.scheduler.BukkitTask).
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.Plugin;
@@ -7,8 +7,6 @@ public interface BukkitTask {
     int getTaskId();
 
     Plugin getOwner();
-
-    boolean isSync();
 
     boolean isCancelled();
 

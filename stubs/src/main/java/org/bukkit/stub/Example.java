@@ -7,9 +7,7 @@
 // server advances one tick.
 package org.bukkit.stub;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.logging.Level;
 

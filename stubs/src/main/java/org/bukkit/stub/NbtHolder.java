@@ -1,5 +1,4 @@
-// Stand-in for the Paper server: the NBT data of an item meta or an entity, for the NBT-API
-// stand-in; a mutable map of nested maps, lists, numbers and strings.
+// Stand-in for the Paper server.
 package org.bukkit.stub;
 
 import java.util.Map;

@@ -1,12 +1,9 @@
-// Stand-in for the Paper server: the inventory of an anvil block (0 and 1 the inputs, 2 the
-// result), with the rename text and repair cost the anvil window holds.
+// Stand-in for the Paper server: the inventory of an anvil block (0 and 1 the inputs, 2 the result).
 package org.bukkit.stub;
 
 import org.bukkit.Location;
 import org.bukkit.event.inventory.InventoryType;
-import org.bukkit.inventory.AnvilInventory;
-import org.bukkit.inventory.InventoryHolder;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class StubAnvilInventory extends StubInventory implements AnvilInventory {
     private final Location location;

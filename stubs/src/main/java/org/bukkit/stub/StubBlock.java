@@ -1,15 +1,9 @@
-// Stand-in for the Paper server: a block position in a StubWorld; type and state are read from and
-// written to the world.
+// Stand-in for the Paper server.
 package org.bukkit.stub;
 
 import java.util.Objects;
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.World;
-import org.bukkit.block.Biome;
-import org.bukkit.block.Block;
-import org.bukkit.block.BlockFace;
-import org.bukkit.block.BlockState;
+import org.bukkit.*;
+import org.bukkit.block.*;
 import org.bukkit.block.data.BlockData;
 
 public class StubBlock implements Block {
@@ -38,11 +32,6 @@ public class StubBlock implements Block {
     @Override
     public void setType(Material type, boolean applyPhysics) {
         setType(type);
-    }
-
-    @Override
-    public BlockData getBlockData() {
-        return new StubBlockData(getType());
     }
 
     @Override
@@ -103,11 +92,6 @@ public class StubBlock implements Block {
     @Override
     public boolean isEmpty() {
         return getType().isAir();
-    }
-
-    @Override
-    public boolean isLiquid() {
-        return getType() == Material.WATER || getType() == Material.LAVA;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Paper server: block data, here only the material.
+// Stand-in for the Paper server.
 package org.bukkit.stub;
 
 import org.bukkit.Material;

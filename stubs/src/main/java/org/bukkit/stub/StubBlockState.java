@@ -1,15 +1,8 @@
-// Stand-in for the Paper server: a snapshot of a block (its type, and the state of containers,
-// furnaces and spawners); update() writes it to the world.
+// Stand-in for the Paper server: a snapshot of a block (its type, and the state of containers, furnaces and spawners).
 package org.bukkit.stub;
 
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.World;
-import org.bukkit.block.Block;
-import org.bukkit.block.BlockState;
-import org.bukkit.block.Container;
-import org.bukkit.block.CreatureSpawner;
-import org.bukkit.block.Furnace;
+import org.bukkit.*;
+import org.bukkit.block.*;
 import org.bukkit.block.data.BlockData;
 import org.bukkit.entity.EntityType;
 import org.bukkit.inventory.Inventory;
@@ -48,11 +41,6 @@ public class StubBlockState implements BlockState {
     }
 
     @Override
-    public BlockData getBlockData() {
-        return new StubBlockData(type);
-    }
-
-    @Override
     public World getWorld() {
         return block.getWorld();
     }
@@ -75,11 +63,6 @@ public class StubBlockState implements BlockState {
     @Override
     public Location getLocation() {
         return block.getLocation();
-    }
-
-    @Override
-    public boolean isPlaced() {
-        return true;
     }
 
     @Override

@@ -1,10 +1,7 @@
-// Stand-in for the Paper server (console): prints each message as "[console] <message>" and keeps
-// them in a list; the console holds every permission.
+// Stand-in for the Paper server (console).
 package org.bukkit.stub;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.Server;
 import org.bukkit.command.ConsoleCommandSender;

@@ -1,13 +1,9 @@
-// Stand-in for the Paper server: a crafting grid (slot 0 the result, then the grid): WORKBENCH
-// with 9 grid slots, or the player's own CRAFTING grid with 4.
+// Stand-in for the Paper server: a crafting grid (slot 0 the result, then the grid).
 package org.bukkit.stub;
 
 import java.util.Arrays;
 import org.bukkit.event.inventory.InventoryType;
-import org.bukkit.inventory.CraftingInventory;
-import org.bukkit.inventory.InventoryHolder;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.*;
 
 public class StubCraftingInventory extends StubInventory implements CraftingInventory {
     private Recipe recipe;

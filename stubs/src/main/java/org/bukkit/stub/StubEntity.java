@@ -1,20 +1,10 @@
-// Stand-in for the Paper server: an entity in a StubWorld, with its location, velocity, fire ticks,
-// plug-in metadata and NBT data (see NbtHolder).
+// Stand-in for the Paper server: an entity in a StubWorld, with its location, velocity, fire ticks, plug-in metadata and NBT data (see NbtHolder).
 package org.bukkit.stub;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.Server;
-import org.bukkit.World;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
+import org.bukkit.*;
+import org.bukkit.entity.*;
 import org.bukkit.metadata.MetadataValue;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.util.Vector;
@@ -121,16 +111,6 @@ public class StubEntity implements Entity, NbtHolder {
     }
 
     @Override
-    public boolean isDead() {
-        return removed;
-    }
-
-    @Override
-    public boolean isValid() {
-        return !isDead();
-    }
-
-    @Override
     public void remove() {
         removed = true;
         ((StubWorld) getWorld()).removeEntity(this);
@@ -208,21 +188,8 @@ public class StubEntity implements Entity, NbtHolder {
     }
 
     @Override
-    public List<MetadataValue> getMetadata(String metadataKey) {
-        return new ArrayList<>(metadata.getOrDefault(metadataKey, List.of()));
-    }
-
-    @Override
     public boolean hasMetadata(String metadataKey) {
         return !metadata.getOrDefault(metadataKey, List.of()).isEmpty();
-    }
-
-    @Override
-    public void removeMetadata(String metadataKey, Plugin owningPlugin) {
-        List<MetadataValue> values = metadata.get(metadataKey);
-        if (values != null) {
-            values.removeIf(value -> value.getOwningPlugin() == owningPlugin);
-        }
     }
 
     @Override

@@ -1,21 +1,12 @@
-// Stand-in for the Paper server: an inventory of slots. getItem and iteration give the live stacks
-// (null for empty slots) as the server's mirrors do; setItem and addItem store copies.
+// Stand-in for the Paper server: an inventory of slots. getItem and iteration give the live stacks (null for empty slots).
 package org.bukkit.stub;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.ListIterator;
-import java.util.NoSuchElementException;
-import org.bukkit.Location;
-import org.bukkit.Material;
+import java.util.*;
+import org.bukkit.*;
 import org.bukkit.block.BlockState;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.HumanEntity;
+import org.bukkit.entity.*;
 import org.bukkit.event.inventory.InventoryType;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class StubInventory implements Inventory {
     private final InventoryHolder holder;
@@ -29,11 +20,6 @@ public class StubInventory implements Inventory {
         this.type = type;
         this.title = title;
         this.items = new ItemStack[size];
-    }
-
-    /** The title shown on the window. */
-    public String getTitle() {
-        return title;
     }
 
     /** The slots addItem, removeItem, first and firstEmpty use. */
@@ -98,29 +84,6 @@ public class StubInventory implements Inventory {
     }
 
     @Override
-    public HashMap<Integer, ItemStack> removeItem(ItemStack... stacks) {
-        HashMap<Integer, ItemStack> leftover = new HashMap<>();
-        for (int i = 0; i < stacks.length; i++) {
-            ItemStack item = stacks[i];
-            int toDelete = item.getAmount();
-            for (int slot = 0; slot < storageSize() && toDelete > 0; slot++) {
-                ItemStack present = getItem(slot);
-                if (present != null && present.isSimilar(item)) {
-                    int taken = Math.min(toDelete, present.getAmount());
-                    present.setAmount(present.getAmount() - taken);
-                    toDelete -= taken;
-                }
-            }
-            if (toDelete > 0) {
-                ItemStack rest = item.clone();
-                rest.setAmount(toDelete);
-                leftover.put(i, rest);
-            }
-        }
-        return leftover;
-    }
-
-    @Override
     public ItemStack[] getContents() {
         ItemStack[] contents = new ItemStack[items.length];
         for (int i = 0; i < items.length; i++) {
@@ -142,11 +105,6 @@ public class StubInventory implements Inventory {
     @Override
     public ItemStack[] getStorageContents() {
         return getContents();
-    }
-
-    @Override
-    public void setStorageContents(ItemStack[] stacks) {
-        setContents(stacks);
     }
 
     @Override
@@ -205,11 +163,6 @@ public class StubInventory implements Inventory {
         for (int i = 0; i < items.length; i++) {
             items[i] = null;
         }
-    }
-
-    @Override
-    public List<HumanEntity> getViewers() {
-        return new ArrayList<>(viewers);
     }
 
     void addViewer(HumanEntity viewer) {

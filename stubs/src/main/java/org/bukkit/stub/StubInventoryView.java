@@ -1,10 +1,9 @@
-// Stand-in for the Paper server: an open window, a top inventory over the player's own.
+// Stand-in for the Paper server.
 package org.bukkit.stub;
 
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.inventory.InventoryType;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.*;
 
 public class StubInventoryView extends InventoryView {
     private final HumanEntity player;
@@ -37,8 +36,4 @@ public class StubInventoryView extends InventoryView {
         return top.getType();
     }
 
-    @Override
-    public String getTitle() {
-        return top instanceof StubInventory stub && stub.getTitle() != null ? stub.getTitle() : top.getType().getDefaultTitle();
-    }
 }

@@ -1,10 +1,9 @@
-// Stand-in for the Paper server: a dropped item stack lying in a world.
+// Stand-in for the Paper server.
 package org.bukkit.stub;
 
 import java.util.UUID;
 import org.bukkit.Location;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Item;
+import org.bukkit.entity.*;
 import org.bukkit.inventory.ItemStack;
 
 public class StubItem extends StubEntity implements Item {
@@ -29,16 +28,6 @@ public class StubItem extends StubEntity implements Item {
     }
 
     @Override
-    public int getPickupDelay() {
-        return pickupDelay;
-    }
-
-    @Override
-    public void setPickupDelay(int delay) {
-        this.pickupDelay = delay;
-    }
-
-    @Override
     public UUID getOwner() {
         return owner;
     }
@@ -46,16 +35,6 @@ public class StubItem extends StubEntity implements Item {
     @Override
     public void setOwner(UUID owner) {
         this.owner = owner;
-    }
-
-    @Override
-    public UUID getThrower() {
-        return thrower;
-    }
-
-    @Override
-    public void setThrower(UUID uuid) {
-        this.thrower = uuid;
     }
 
     @Override

@@ -1,17 +1,9 @@
-// Stand-in for the Paper server: the item meta of every stack (potions use StubPotionMeta). Name
-// and lore are kept as legacy text; the persistent data container and the NBT map are copied with
-// the meta and are part of its equality.
+// Stand-in for the Paper server: the item meta of every stack (potions use StubPotionMeta).
 package org.bukkit.stub;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 import net.md_5.bungee.api.chat.BaseComponent;
-import org.bukkit.Material;
-import org.bukkit.NamespacedKey;
+import org.bukkit.*;
 import org.bukkit.configuration.serialization.SerializableAs;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.Damageable;
@@ -73,11 +65,6 @@ public class StubItemMeta implements Damageable, NbtHolder {
     }
 
     @Override
-    public boolean hasDisplayName() {
-        return displayName != null && !displayName.isEmpty();
-    }
-
-    @Override
     public String getDisplayName() {
         return displayName;
     }
@@ -85,16 +72,6 @@ public class StubItemMeta implements Damageable, NbtHolder {
     @Override
     public void setDisplayName(String name) {
         this.displayName = name == null || name.isEmpty() ? null : name;
-    }
-
-    @Override
-    public BaseComponent[] getDisplayNameComponent() {
-        return displayName == null ? null : StubText.fromLegacy(displayName);
-    }
-
-    @Override
-    public void setDisplayNameComponent(BaseComponent[] component) {
-        setDisplayName(component == null ? null : StubText.toLegacy(component));
     }
 
     @Override
@@ -134,21 +111,6 @@ public class StubItemMeta implements Damageable, NbtHolder {
     }
 
     @Override
-    public boolean hasEnchants() {
-        return !enchants.isEmpty();
-    }
-
-    @Override
-    public boolean hasEnchant(Enchantment ench) {
-        return enchants.containsKey(ench);
-    }
-
-    @Override
-    public int getEnchantLevel(Enchantment ench) {
-        return enchants.getOrDefault(ench, 0);
-    }
-
-    @Override
     public Map<Enchantment, Integer> getEnchants() {
         return Collections.unmodifiableMap(new LinkedHashMap<>(enchants));
     }
@@ -163,23 +125,8 @@ public class StubItemMeta implements Damageable, NbtHolder {
     }
 
     @Override
-    public boolean removeEnchant(Enchantment ench) {
-        return enchants.remove(ench) != null;
-    }
-
-    @Override
-    public boolean isUnbreakable() {
-        return unbreakable;
-    }
-
-    @Override
     public void setUnbreakable(boolean unbreakable) {
         this.unbreakable = unbreakable;
-    }
-
-    @Override
-    public boolean hasDamage() {
-        return damage > 0;
     }
 
     @Override

@@ -1,24 +1,13 @@
-// Stand-in for the Paper server: a living entity with health, potion effects (their durations
-// counted in server ticks) and the view ray used for target blocks.
+// Stand-in for the Paper server: a living entity with health, potion effects (their durations counted in server ticks).
 package org.bukkit.stub;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import org.bukkit.Location;
-import org.bukkit.Material;
+import java.util.*;
+import org.bukkit.*;
 import org.bukkit.block.Block;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.LivingEntity;
-import org.bukkit.entity.Player;
-import org.bukkit.event.entity.EntityDeathEvent;
-import org.bukkit.event.entity.EntityPotionEffectEvent;
+import org.bukkit.entity.*;
+import org.bukkit.event.entity.*;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
+import org.bukkit.potion.*;
 import org.bukkit.util.Vector;
 
 public class StubLivingEntity extends StubEntity implements LivingEntity {
@@ -86,11 +75,6 @@ public class StubLivingEntity extends StubEntity implements LivingEntity {
     public void setMaxHealth(double health) {
         this.maxHealth = health;
         this.health = Math.min(this.health, health);
-    }
-
-    @Override
-    public boolean isDead() {
-        return super.isDead() || health <= 0;
     }
 
     /** Fires EntityDeathEvent, drops its drops and removes the entity. */

@@ -1,20 +1,9 @@
-// Stand-in for the Paper server: the persistent data container of item metas, values kept in
-// their primitive form (arrays copied in and out), copied with the meta and part of its equality.
+// Stand-in for the Paper server: the persistent data container of item metas, values kept in their primitive form (arrays copied in and out).
 package org.bukkit.stub;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
+import java.util.*;
 import org.bukkit.NamespacedKey;
-import org.bukkit.persistence.PersistentDataAdapterContext;
-import org.bukkit.persistence.PersistentDataContainer;
-import org.bukkit.persistence.PersistentDataType;
+import org.bukkit.persistence.*;
 
 public class StubPersistentDataContainer implements PersistentDataContainer, PersistentDataAdapterContext {
     /** The primitive types a container stores, by the names used when serialised. */
@@ -45,17 +34,6 @@ public class StubPersistentDataContainer implements PersistentDataContainer, Per
             throw new IllegalArgumentException("Not a primitive persistent data type: " + primitive.getClass());
         }
         values.put(key, copy(primitive));
-    }
-
-    @Override
-    public <P, C> boolean has(NamespacedKey key, PersistentDataType<P, C> type) {
-        Object value = values.get(key);
-        return value != null && type.getPrimitiveType().isInstance(value);
-    }
-
-    @Override
-    public boolean has(NamespacedKey key) {
-        return values.containsKey(key);
     }
 
     @Override
@@ -90,16 +68,6 @@ public class StubPersistentDataContainer implements PersistentDataContainer, Per
     @Override
     public boolean isEmpty() {
         return values.isEmpty();
-    }
-
-    @Override
-    public PersistentDataAdapterContext getAdapterContext() {
-        return this;
-    }
-
-    @Override
-    public PersistentDataContainer newPersistentDataContainer() {
-        return new StubPersistentDataContainer();
     }
 
     public StubPersistentDataContainer copy() {

@@ -1,44 +1,18 @@
-// Stand-in for the Paper server: an online player. What it is sent is printed ("[to <name>] ...",
-// "[actionbar <name>] ...") and recorded (messages(), actionBars(), sounds()); opening and closing
-// inventories fire their events; breakBlock, placeBlock and moveTo do what the server does when a
-// player breaks or places a block or walks.
+// Stand-in for the Paper server: an online player. What it is sent is printed ("[to <name>] ...", "[actionbar <name>] ...").
 package org.bukkit.stub;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import net.md_5.bungee.api.ChatMessageType;
 import net.md_5.bungee.api.chat.BaseComponent;
-import org.bukkit.Bukkit;
-import org.bukkit.GameMode;
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.Sound;
-import org.bukkit.SoundCategory;
-import org.bukkit.World;
-import org.bukkit.block.Block;
-import org.bukkit.block.BlockFace;
-import org.bukkit.block.BlockState;
-import org.bukkit.block.Container;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Item;
-import org.bukkit.entity.Player;
-import org.bukkit.event.block.BlockBreakEvent;
-import org.bukkit.event.block.BlockDropItemEvent;
-import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.*;
+import org.bukkit.block.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.block.*;
 import org.bukkit.event.entity.PlayerDeathEvent;
-import org.bukkit.event.inventory.InventoryCloseEvent;
-import org.bukkit.event.inventory.InventoryOpenEvent;
-import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.event.inventory.*;
 import org.bukkit.event.player.PlayerMoveEvent;
-import org.bukkit.inventory.EquipmentSlot;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.inventory.*;
 
 public class StubPlayer extends StubLivingEntity implements Player {
     private final String name;
@@ -374,11 +348,6 @@ public class StubPlayer extends StubLivingEntity implements Player {
     }
 
     @Override
-    public InventoryView getOpenInventory() {
-        return openView != null ? openView : ownView;
-    }
-
-    @Override
     public ItemStack getItemOnCursor() {
         return cursor;
     }
@@ -407,18 +376,8 @@ public class StubPlayer extends StubLivingEntity implements Player {
     }
 
     @Override
-    public boolean hasCooldown(Material material) {
-        return getCooldown(material) > 0;
-    }
-
-    @Override
     public void setCooldown(Material material, int ticks) {
         cooldownEnds.put(material, currentTick() + ticks);
-    }
-
-    @Override
-    public boolean isHandRaised() {
-        return handRaised;
     }
 
     /** Raises or lowers the hand, as a player using an item (e.g. holding up a shield) does. */

@@ -1,14 +1,11 @@
-// Stand-in for the Paper server: a player's inventory, laid out as on the server: 0-8 hotbar, 9-35
-// storage, 36 boots, 37 leggings, 38 chestplate, 39 helmet, 40 off hand.
+// Stand-in for the Paper server.
 package org.bukkit.stub;
 
 import java.util.Arrays;
 import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.inventory.InventoryType;
-import org.bukkit.inventory.EquipmentSlot;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.inventory.*;
 
 public class StubPlayerInventory extends StubInventory implements PlayerInventory {
     private final HumanEntity player;
@@ -30,26 +27,6 @@ public class StubPlayerInventory extends StubInventory implements PlayerInventor
     }
 
     @Override
-    public void setStorageContents(ItemStack[] items) {
-        if (items.length > 36) {
-            throw new IllegalArgumentException("Invalid inventory size (" + items.length + "); expected 36 or less");
-        }
-        for (int i = 0; i < 36; i++) {
-            setItem(i, i < items.length ? items[i] : null);
-        }
-    }
-
-    @Override
-    public ItemStack[] getArmorContents() {
-        return Arrays.copyOfRange(getContents(), 36, 40);
-    }
-
-    @Override
-    public ItemStack[] getExtraContents() {
-        return Arrays.copyOfRange(getContents(), 40, 41);
-    }
-
-    @Override
     public ItemStack getHelmet() {
         return getItem(39);
     }
@@ -57,36 +34,6 @@ public class StubPlayerInventory extends StubInventory implements PlayerInventor
     @Override
     public void setHelmet(ItemStack helmet) {
         setItem(39, helmet);
-    }
-
-    @Override
-    public ItemStack getChestplate() {
-        return getItem(38);
-    }
-
-    @Override
-    public void setChestplate(ItemStack chestplate) {
-        setItem(38, chestplate);
-    }
-
-    @Override
-    public ItemStack getLeggings() {
-        return getItem(37);
-    }
-
-    @Override
-    public void setLeggings(ItemStack leggings) {
-        setItem(37, leggings);
-    }
-
-    @Override
-    public ItemStack getBoots() {
-        return getItem(36);
-    }
-
-    @Override
-    public void setBoots(ItemStack boots) {
-        setItem(36, boots);
     }
 
     private static int slotOf(EquipmentSlot slot, int held) {

@@ -1,34 +1,14 @@
-// Stand-in for the Paper server (plugin manager): the loaded plug-ins, enabling and disabling them,
-// and the event handlers. An event reaches every handler whose event type accepts it, in priority
-// order LOWEST..MONITOR (registration order within a priority); ignoreCancelled handlers skip an
-// event while it is cancelled; what a handler throws is logged.
+// Stand-in for the Paper server (plugin manager).
 package org.bukkit.stub;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 
 import org.bukkit.Server;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
-import org.bukkit.event.EventException;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.EventPriority;
-import org.bukkit.event.Listener;
-import org.bukkit.plugin.EventExecutor;
-import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginManager;
+import org.bukkit.event.*;
+import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPluginLoader;
 
 public class StubPluginManager implements PluginManager {

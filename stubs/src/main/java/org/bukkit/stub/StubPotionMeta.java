@@ -1,13 +1,9 @@
-// Stand-in for the Paper server: the item meta of potion stacks, with custom effects.
+// Stand-in for the Paper server.
 package org.bukkit.stub;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import org.bukkit.inventory.meta.PotionMeta;
-import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
+import org.bukkit.potion.*;
 
 public class StubPotionMeta extends StubItemMeta implements PotionMeta {
     private final List<PotionEffect> customEffects = new ArrayList<>();
@@ -15,11 +11,6 @@ public class StubPotionMeta extends StubItemMeta implements PotionMeta {
     @Override
     public boolean isEmpty() {
         return super.isEmpty() && customEffects.isEmpty();
-    }
-
-    @Override
-    public boolean hasCustomEffects() {
-        return !customEffects.isEmpty();
     }
 
     @Override
@@ -43,20 +34,8 @@ public class StubPotionMeta extends StubItemMeta implements PotionMeta {
     }
 
     @Override
-    public boolean removeCustomEffect(PotionEffectType type) {
-        return customEffects.removeIf(effect -> effect.getType().equals(type));
-    }
-
-    @Override
     public boolean hasCustomEffect(PotionEffectType type) {
         return customEffects.stream().anyMatch(effect -> effect.getType().equals(type));
-    }
-
-    @Override
-    public boolean clearCustomEffects() {
-        boolean changed = !customEffects.isEmpty();
-        customEffects.clear();
-        return changed;
     }
 
     @Override

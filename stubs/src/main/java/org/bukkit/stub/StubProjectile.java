@@ -2,8 +2,7 @@
 package org.bukkit.stub;
 
 import org.bukkit.Location;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Projectile;
+import org.bukkit.entity.*;
 
 public class StubProjectile extends StubEntity implements Projectile {
     public StubProjectile(EntityType type, Location location) {

@@ -1,16 +1,12 @@
-// Stand-in for the Paper server (scheduler): tasks wait in a queue and run when the stand-in server
-// advances ticks; a delay of 0 or 1 runs on the next tick. Asynchronous tasks run like synchronous ones.
+// Stand-in for the Paper server (scheduler).
 package org.bukkit.stub;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 import java.util.logging.Level;
 
 import org.bukkit.Server;
 import org.bukkit.plugin.Plugin;
-import org.bukkit.scheduler.BukkitScheduler;
-import org.bukkit.scheduler.BukkitTask;
+import org.bukkit.scheduler.*;
 
 public class StubScheduler implements BukkitScheduler {
     private final Server server;
@@ -50,11 +46,6 @@ public class StubScheduler implements BukkitScheduler {
         }
 
         @Override
-        public boolean isSync() {
-            return sync;
-        }
-
-        @Override
         public boolean isCancelled() {
             return cancelled;
         }
@@ -83,28 +74,13 @@ public class StubScheduler implements BukkitScheduler {
     }
 
     @Override
-    public BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task) {
-        return schedule(plugin, task, false, 0, -1);
-    }
-
-    @Override
     public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
         return schedule(plugin, task, true, delay, -1);
     }
 
     @Override
-    public BukkitTask runTaskLaterAsynchronously(Plugin plugin, Runnable task, long delay) {
-        return schedule(plugin, task, false, delay, -1);
-    }
-
-    @Override
     public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
         return schedule(plugin, task, true, delay, period);
-    }
-
-    @Override
-    public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period) {
-        return schedule(plugin, task, false, delay, period);
     }
 
     @Override
@@ -125,11 +101,6 @@ public class StubScheduler implements BukkitScheduler {
             }
         }
         tasks.removeIf(task -> task.owner == plugin);
-    }
-
-    @Override
-    public synchronized boolean isQueued(int taskId) {
-        return tasks.stream().anyMatch(task -> task.id == taskId);
     }
 
     public synchronized long getCurrentTick() {

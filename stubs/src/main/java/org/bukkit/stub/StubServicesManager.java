@@ -1,16 +1,9 @@
-// Stand-in for the Paper server (services manager): providers by service class, highest priority first.
+// Stand-in for the Paper server (services manager).
 package org.bukkit.stub;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.RegisteredServiceProvider;
-import org.bukkit.plugin.ServicePriority;
-import org.bukkit.plugin.ServicesManager;
+import org.bukkit.plugin.*;
 
 public class StubServicesManager implements ServicesManager {
     private final Map<Class<?>, List<RegisteredServiceProvider<?>>> providers = new HashMap<>();

@@ -1,13 +1,9 @@
-// Stand-in for the Paper server: converts between legacy text (section-sign codes) and
-// bungeecord-chat components, writing a code only where the format changes.
+// Stand-in for the Paper server: converts between legacy text (section-sign codes).
 package org.bukkit.stub;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 import net.md_5.bungee.api.ChatColor;
-import net.md_5.bungee.api.chat.BaseComponent;
-import net.md_5.bungee.api.chat.TextComponent;
+import net.md_5.bungee.api.chat.*;
 
 public final class StubText {
     private StubText() {

@@ -1,32 +1,13 @@
-// Stand-in for the Paper server: a world of blocks kept per position over a flat terrain, with its
-// entities, time and weather; the sounds, particles and explosions it is asked for are recorded
-// in lists a run can read (sounds(), particles(), explosions(), items()).
+// Stand-in for the Paper server: a world of blocks kept per position over a flat terrain, with its entities, time and weather; the sounds, particles and explosions it is asked for are recorded in lists a run can read (sounds().
 package org.bukkit.stub;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Random;
-import java.util.UUID;
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.Particle;
-import org.bukkit.Sound;
-import org.bukkit.World;
-import org.bukkit.block.Biome;
-import org.bukkit.block.Block;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Item;
-import org.bukkit.entity.Player;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.block.*;
+import org.bukkit.entity.*;
 import org.bukkit.event.block.BlockExplodeEvent;
 import org.bukkit.event.inventory.InventoryType;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class StubWorld implements World {
     /** A sound played in the world or to a player. */
@@ -254,11 +235,6 @@ public class StubWorld implements World {
     @Override
     public void setStorm(boolean hasStorm) {
         this.storm = hasStorm;
-    }
-
-    @Override
-    public boolean isThundering() {
-        return thundering;
     }
 
     @Override

@@ -1,13 +1,9 @@
-// Stand-in for the Paper server API (org.bukkit.util.Vector): a mutable 3D vector; the
-// arithmetic methods change this vector and return it, as in Bukkit.
+// Stand-in for the Paper server API (org.bukkit.util.Vector).
 package org.bukkit.util;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import org.bukkit.Location;
-import org.bukkit.World;
-import org.bukkit.configuration.serialization.ConfigurationSerializable;
-import org.bukkit.configuration.serialization.SerializableAs;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.configuration.serialization.*;
 
 @SerializableAs("Vector")
 public class Vector implements Cloneable, ConfigurationSerializable {
@@ -78,10 +74,6 @@ public class Vector implements Cloneable, ConfigurationSerializable {
         y = newY;
         z = newZ;
         return this;
-    }
-
-    public double dot(Vector o) {
-        return x * o.x + y * o.y + z * o.z;
     }
 
     public double length() {

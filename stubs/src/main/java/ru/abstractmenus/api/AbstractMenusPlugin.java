@@ -1,5 +1,4 @@
-// Stand-in for AbstractMenus (ru.abstractmenus.api.AbstractMenusPlugin): the plug-in class that
-// other plug-ins probe by name to learn that AbstractMenus is present.
+// Stand-in for AbstractMenus (ru.abstractmenus.api.AbstractMenusPlugin).
 package ru.abstractmenus.api;
 
 import org.bukkit.plugin.java.JavaPlugin;

@@ -1,11 +1,9 @@
-// Stand-in for AbstractMenus (ru.abstractmenus.api.Types): the registry of item property types by
-// their config key, and the building of a property from a config node.
+// Stand-in for AbstractMenus (ru.abstractmenus.api.Types).
 package ru.abstractmenus.api;
 
 import ru.abstractmenus.api.inventory.ItemProperty;
 import ru.abstractmenus.hocon.api.ConfigNode;
-import ru.abstractmenus.hocon.api.serialize.NodeSerializeException;
-import ru.abstractmenus.hocon.api.serialize.NodeSerializer;
+import ru.abstractmenus.hocon.api.serialize.*;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

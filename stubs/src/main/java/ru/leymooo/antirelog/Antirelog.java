@@ -1,5 +1,4 @@
-// Stand-in for AntiRelog (ru.leymooo.antirelog.Antirelog): the plug-in (named "AntiRelog") that
-// holds the PvP manager.
+// Stand-in for AntiRelog (ru.leymooo.antirelog.Antirelog).
 package ru.leymooo.antirelog;
 
 import ru.leymooo.antirelog.manager.PvPManager;

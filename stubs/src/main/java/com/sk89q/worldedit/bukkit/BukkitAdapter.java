@@ -1,5 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.bukkit.BukkitAdapter): converts Bukkit worlds,
-// locations and materials to their WorldEdit counterparts and back.
+// Stand-in for WorldEdit (com.sk89q.worldedit.bukkit.BukkitAdapter).
 package com.sk89q.worldedit.bukkit;
 
 import com.sk89q.worldedit.math.Vector3;

@@ -1,5 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.extent.Extent): something blocks can be read from and
-// written to (a world, an edit session or a clipboard).
+// Stand-in for WorldEdit (com.sk89q.worldedit.extent.Extent).
 package com.sk89q.worldedit.extent;
 
 import com.sk89q.worldedit.math.BlockVector3;

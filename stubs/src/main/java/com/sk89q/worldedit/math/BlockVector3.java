@@ -1,5 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.math.BlockVector3): an immutable integer block
-// position.
+// Stand-in for WorldEdit (com.sk89q.worldedit.math.BlockVector3).
 package com.sk89q.worldedit.math;
 
 public final class BlockVector3 {

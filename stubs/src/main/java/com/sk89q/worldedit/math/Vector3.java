@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.math.Vector3): an immutable decimal position.
+// Stand-in for WorldEdit (com.sk89q.worldedit.math.Vector3).
 package com.sk89q.worldedit.math;
 
 public record Vector3(double x, double y, double z) {

@@ -1,12 +1,9 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.regions.CuboidRegion): the box between two corners,
-// both inclusive.
+// Stand-in for WorldEdit (com.sk89q.worldedit.regions.CuboidRegion).
 package com.sk89q.worldedit.regions;
 
 import com.sk89q.worldedit.math.BlockVector3;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
 public class CuboidRegion implements Region {
     private BlockVector3 min;

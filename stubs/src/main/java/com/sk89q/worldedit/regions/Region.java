@@ -1,5 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.regions.Region): a set of block positions with
-// inclusive bounds, iterated position by position.
+// Stand-in for WorldEdit (com.sk89q.worldedit.regions.Region).
 package com.sk89q.worldedit.regions;
 
 import com.sk89q.worldedit.math.BlockVector3;

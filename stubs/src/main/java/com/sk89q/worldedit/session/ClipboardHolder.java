@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.session.ClipboardHolder): holds a clipboard to paste.
+// Stand-in for WorldEdit (com.sk89q.worldedit.session.ClipboardHolder).
 package com.sk89q.worldedit.session;
 
 import com.sk89q.worldedit.extent.Extent;

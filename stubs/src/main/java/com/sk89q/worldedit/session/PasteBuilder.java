@@ -1,6 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.session.PasteBuilder): builds the operation that
-// pastes a clipboard into an extent with its origin on `to`; air is pasted unless ignored. Only
-// blocks are pasted (no entities or biomes are kept by this stand-in).
+// Stand-in for WorldEdit (com.sk89q.worldedit.session.PasteBuilder).
 package com.sk89q.worldedit.session;
 
 import com.sk89q.worldedit.extent.Extent;

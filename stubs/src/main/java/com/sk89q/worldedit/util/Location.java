@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.util.Location): a position inside an extent (a world).
+// Stand-in for WorldEdit (com.sk89q.worldedit.util.Location).
 package com.sk89q.worldedit.util;
 
 import com.sk89q.worldedit.extent.Extent;

@@ -1,5 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.world.World): a WorldEdit view of a Bukkit world,
-// reading and writing its blocks' materials. Two views of the same Bukkit world are equal.
+// Stand-in for WorldEdit (com.sk89q.worldedit.world.World).
 package com.sk89q.worldedit.world;
 
 import com.sk89q.worldedit.bukkit.BukkitAdapter;

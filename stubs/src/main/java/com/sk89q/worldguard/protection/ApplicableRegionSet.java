@@ -1,11 +1,9 @@
-// Stand-in for WorldGuard (com.sk89q.worldguard.protection.ApplicableRegionSet): the regions that
-// apply to a place.
+// Stand-in for WorldGuard (com.sk89q.worldguard.protection.ApplicableRegionSet).
 package com.sk89q.worldguard.protection;
 
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
-import java.util.Iterator;
-import java.util.Set;
+import java.util.*;
 
 public class ApplicableRegionSet implements Iterable<ProtectedRegion> {
     private final Set<ProtectedRegion> regions;

@@ -1,4 +1,4 @@
-// Stand-in for NBT-API (de.tr7zw.nbtapi.iface.ReadWriteItemNBT): the NBT of an item stack.
+// Stand-in for NBT-API (de.tr7zw.nbtapi.iface.ReadWriteItemNBT).
 package de.tr7zw.nbtapi.iface;
 
 public interface ReadWriteItemNBT extends ReadWriteNBT {

@@ -1,5 +1,4 @@
-// Stand-in for NBT-API (de.tr7zw.nbtapi.iface.ReadWriteNBT): read and write access to an NBT
-// compound.
+// Stand-in for NBT-API (de.tr7zw.nbtapi.iface.ReadWriteNBT).
 package de.tr7zw.nbtapi.iface;
 
 public interface ReadWriteNBT extends ReadableNBT {
@@ -8,8 +7,4 @@ public interface ReadWriteNBT extends ReadableNBT {
      * any other value overwrites the tag of the same name.
      */
     void mergeCompound(ReadableNBT other);
-
-    void setString(String key, String value);
-
-    void setInteger(String key, Integer value);
 }

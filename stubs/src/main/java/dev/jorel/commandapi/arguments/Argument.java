@@ -1,13 +1,11 @@
-// Stand-in for CommandAPI (dev.jorel.commandapi.arguments.Argument): a named command argument that
-// parses the text typed for it and may carry replaced suggestions.
+// Stand-in for CommandAPI (dev.jorel.commandapi.arguments.Argument).
 package dev.jorel.commandapi.arguments;
 
 import dev.jorel.commandapi.SuggestionInfo;
 import dev.jorel.commandapi.exceptions.WrapperCommandSyntaxException;
 import org.bukkit.command.CommandSender;
 
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
 public abstract class Argument<T> {
     private final String nodeName;

@@ -1,5 +1,4 @@
-// Stand-in for CommandAPI (dev.jorel.commandapi.arguments.ArgumentSuggestions): the tab-completion
-// choices of an argument.
+// Stand-in for CommandAPI (dev.jorel.commandapi.arguments.ArgumentSuggestions).
 package dev.jorel.commandapi.arguments;
 
 import dev.jorel.commandapi.SuggestionInfo;

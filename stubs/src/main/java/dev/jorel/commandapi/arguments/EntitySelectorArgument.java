@@ -1,6 +1,4 @@
-// Stand-in for CommandAPI (dev.jorel.commandapi.arguments.EntitySelectorArgument): player
-// arguments typed as a name or as the selectors @a (all online), @p (the sending player, else the
-// first online one), @r (a random online player) and @s (the sending player).
+// Stand-in for CommandAPI (dev.jorel.commandapi.arguments.EntitySelectorArgument).
 package dev.jorel.commandapi.arguments;
 
 import dev.jorel.commandapi.exceptions.WrapperCommandSyntaxException;
@@ -8,9 +6,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.ThreadLocalRandom;
 
 public final class EntitySelectorArgument {

@@ -1,5 +1,4 @@
-// Stand-in for CommandAPI (dev.jorel.commandapi.arguments.GreedyStringArgument): the rest of the
-// command line, spaces included.
+// Stand-in for CommandAPI (dev.jorel.commandapi.arguments.GreedyStringArgument).
 package dev.jorel.commandapi.arguments;
 
 import org.bukkit.command.CommandSender;

@@ -1,5 +1,4 @@
-// Stand-in for CommandAPI (dev.jorel.commandapi.arguments.IntegerArgument): a whole number, at
-// least the given minimum.
+// Stand-in for CommandAPI (dev.jorel.commandapi.arguments.IntegerArgument).
 package dev.jorel.commandapi.arguments;
 
 import dev.jorel.commandapi.exceptions.WrapperCommandSyntaxException;

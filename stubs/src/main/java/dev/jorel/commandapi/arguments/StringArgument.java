@@ -1,4 +1,4 @@
-// Stand-in for CommandAPI (dev.jorel.commandapi.arguments.StringArgument): a single word.
+// Stand-in for CommandAPI (dev.jorel.commandapi.arguments.StringArgument).
 package dev.jorel.commandapi.arguments;
 
 import org.bukkit.command.CommandSender;

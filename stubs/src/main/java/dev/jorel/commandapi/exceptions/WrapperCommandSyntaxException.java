@@ -1,5 +1,4 @@
-// Stand-in for CommandAPI (dev.jorel.commandapi.exceptions.WrapperCommandSyntaxException): a
-// command failure; the dispatcher sends its message to the sender.
+// Stand-in for CommandAPI (dev.jorel.commandapi.exceptions.WrapperCommandSyntaxException).
 package dev.jorel.commandapi.exceptions;
 
 public class WrapperCommandSyntaxException extends Exception {

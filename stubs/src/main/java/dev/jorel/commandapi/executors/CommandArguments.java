@@ -1,5 +1,4 @@
-// Stand-in for CommandAPI (dev.jorel.commandapi.executors.CommandArguments): the parsed values and
-// the raw typed text of a command's arguments, by node name. Absent optional arguments are missing.
+// Stand-in for CommandAPI (dev.jorel.commandapi.executors.CommandArguments).
 package dev.jorel.commandapi.executors;
 
 import java.util.Map;
@@ -15,10 +14,6 @@ public class CommandArguments {
 
     public Object get(String nodeName) {
         return values.get(nodeName);
-    }
-
-    public String getRaw(String nodeName) {
-        return raw.get(nodeName);
     }
 
     public String getOrDefaultRaw(String nodeName, String defaultValue) {

@@ -1,4 +1,4 @@
-// Stand-in for CommandAPI (dev.jorel.commandapi.executors.CommandExecutor): the body of a command.
+// Stand-in for CommandAPI (dev.jorel.commandapi.executors.CommandExecutor).
 package dev.jorel.commandapi.executors;
 
 import dev.jorel.commandapi.exceptions.WrapperCommandSyntaxException;

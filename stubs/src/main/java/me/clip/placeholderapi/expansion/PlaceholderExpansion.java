@@ -1,5 +1,4 @@
-// Stand-in for PlaceholderAPI (me.clip.placeholderapi.expansion.PlaceholderExpansion): a set of
-// placeholders %identifier_...% answered by onRequest once registered.
+// Stand-in for PlaceholderAPI (me.clip.placeholderapi.expansion.PlaceholderExpansion).
 package me.clip.placeholderapi.expansion;
 
 import me.clip.placeholderapi.PlaceholderAPI;
@@ -24,10 +23,6 @@ public abstract class PlaceholderExpansion {
 
     public boolean register() {
         return PlaceholderAPI.registerExpansion(this);
-    }
-
-    public boolean unregister() {
-        return PlaceholderAPI.unregisterExpansion(this);
     }
 
     public boolean isRegistered() {

@@ -1,14 +1,10 @@
-// Stand-in for the LootPool plug-in's API (org.belranix.lootpool.api.Loot): an item stack with a
-// weight for random picks and the range [minAmount, maxAmount] of its amount. It serializes into
-// configuration files and registers itself for that when the class loads.
+// Stand-in for the LootPool plug-in's API (org.belranix.lootpool.api.Loot).
 package org.belranix.lootpool.api;
 
-import org.bukkit.configuration.serialization.ConfigurationSerializable;
-import org.bukkit.configuration.serialization.ConfigurationSerialization;
+import org.bukkit.configuration.serialization.*;
 import org.bukkit.inventory.ItemStack;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public record Loot(ItemStack item, int weight, int minAmount, int maxAmount) implements ConfigurationSerializable {
     static {

@@ -1,14 +1,10 @@
-// Stand-in for the LootPool plug-in's API (org.belranix.lootpool.api.LootPool): a pool of loot
-// entries, and the helpers that pick entries by weight and turn them into item stacks.
+// Stand-in for the LootPool plug-in's API (org.belranix.lootpool.api.LootPool).
 package org.belranix.lootpool.api;
 
 import org.bukkit.Material;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.ThreadLocalRandom;
 
 public interface LootPool {

@@ -1,12 +1,9 @@
-// Stand-in for the Storm plug-in's API (org.belranix.storm.api): which effects affect which
-// players, by player id and effect key.
+// Stand-in for the Storm plug-in's API (org.belranix.storm.api).
 package org.belranix.storm.api;
 
 import org.bukkit.entity.Player;
 
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class EffectManager {

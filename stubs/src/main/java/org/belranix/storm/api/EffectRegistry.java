@@ -1,4 +1,4 @@
-// Stand-in for the Storm plug-in's API (org.belranix.storm.api): the registered effects by key.
+// Stand-in for the Storm plug-in's API (org.belranix.storm.api).
 package org.belranix.storm.api;
 
 import java.util.Map;

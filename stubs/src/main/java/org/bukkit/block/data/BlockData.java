@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.block.data.BlockData): the data of a block; here
-// only its material.
+// Stand-in for the Paper server API (org.bukkit.block.data.BlockData).
 package org.bukkit.block.data;
 
 import org.bukkit.Material;

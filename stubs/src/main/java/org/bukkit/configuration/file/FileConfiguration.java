@@ -1,21 +1,11 @@
-// Stand-in for the Paper server API (org.bukkit.configuration.file.FileConfiguration): a
-// configuration that is saved to and loaded from text (UTF-8 files or readers).
+// Stand-in for the Paper server API (org.bukkit.configuration.file.FileConfiguration).
 package org.bukkit.configuration.file;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.Writer;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.bukkit.configuration.Configuration;
-import org.bukkit.configuration.InvalidConfigurationException;
-import org.bukkit.configuration.MemoryConfiguration;
+import org.bukkit.configuration.*;
 
 public abstract class FileConfiguration extends MemoryConfiguration {
     public FileConfiguration() {

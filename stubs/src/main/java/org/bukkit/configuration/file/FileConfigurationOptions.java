@@ -1,17 +1,11 @@
 // Stand-in for the Paper server API (org.bukkit.configuration.file.FileConfigurationOptions).
 package org.bukkit.configuration.file;
 
-import org.bukkit.configuration.MemoryConfiguration;
-import org.bukkit.configuration.MemoryConfigurationOptions;
+import org.bukkit.configuration.*;
 
 public class FileConfigurationOptions extends MemoryConfigurationOptions {
     protected FileConfigurationOptions(MemoryConfiguration configuration) {
         super(configuration);
-    }
-
-    @Override
-    public FileConfiguration configuration() {
-        return (FileConfiguration) super.configuration();
     }
 
     @Override

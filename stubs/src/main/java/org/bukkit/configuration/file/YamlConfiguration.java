@@ -1,21 +1,13 @@
-// Stand-in for the Paper server API (org.bukkit.configuration.file.YamlConfiguration): a file
-// configuration read and written as YAML through SnakeYAML; nested mappings become sections.
+// Stand-in for the Paper server API (org.bukkit.configuration.file.YamlConfiguration).
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.Reader;
+import java.io.*;
 import java.util.Map;
-import java.util.logging.Level;
-import java.util.logging.Logger;
+import java.util.logging.*;
 
 import org.bukkit.Bukkit;
-import org.bukkit.configuration.ConfigurationSection;
-import org.bukkit.configuration.InvalidConfigurationException;
-import org.yaml.snakeyaml.DumperOptions;
-import org.yaml.snakeyaml.LoaderOptions;
-import org.yaml.snakeyaml.Yaml;
+import org.bukkit.configuration.*;
+import org.yaml.snakeyaml.*;
 import org.yaml.snakeyaml.error.YAMLException;
 
 public class YamlConfiguration extends FileConfiguration {

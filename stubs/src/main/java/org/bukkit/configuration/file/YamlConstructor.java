@@ -1,17 +1,13 @@
-// Stand-in for the Paper server API (org.bukkit.configuration.file.YamlConstructor): a safe
-// SnakeYAML constructor that turns mappings carrying a "==" type key back into objects through
-// ConfigurationSerialization.
+// Stand-in for the Paper server API (org.bukkit.configuration.file.YamlConstructor).
 package org.bukkit.configuration.file;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.configuration.serialization.ConfigurationSerialization;
 import org.yaml.snakeyaml.LoaderOptions;
 import org.yaml.snakeyaml.constructor.SafeConstructor;
 import org.yaml.snakeyaml.error.YAMLException;
-import org.yaml.snakeyaml.nodes.Node;
-import org.yaml.snakeyaml.nodes.Tag;
+import org.yaml.snakeyaml.nodes.*;
 
 public class YamlConstructor extends SafeConstructor {
     public YamlConstructor(LoaderOptions loaderOptions) {

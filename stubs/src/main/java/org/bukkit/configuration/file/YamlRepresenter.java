@@ -1,13 +1,10 @@
-// Stand-in for the Paper server API (org.bukkit.configuration.file.YamlRepresenter): writes
-// sections as mappings and ConfigurationSerializable values as mappings with a "==" type key.
+// Stand-in for the Paper server API (org.bukkit.configuration.file.YamlRepresenter).
 package org.bukkit.configuration.file;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.configuration.ConfigurationSection;
-import org.bukkit.configuration.serialization.ConfigurationSerializable;
-import org.bukkit.configuration.serialization.ConfigurationSerialization;
+import org.bukkit.configuration.serialization.*;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.nodes.Node;
 import org.yaml.snakeyaml.representer.Representer;

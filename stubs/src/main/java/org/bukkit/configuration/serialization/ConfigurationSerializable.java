@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.configuration.serialization.ConfigurationSerializable):
-// an object that a configuration can store as a map and rebuild through ConfigurationSerialization.
+// Stand-in for the Paper server API (org.bukkit.configuration.serialization.ConfigurationSerializable).
 package org.bukkit.configuration.serialization;
 
 import java.util.Map;

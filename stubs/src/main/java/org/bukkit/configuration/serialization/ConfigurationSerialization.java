@@ -1,17 +1,9 @@
-// Stand-in for the Paper server API (org.bukkit.configuration.serialization.ConfigurationSerialization):
-// the registry of serializable classes by alias, and the rebuilding of an object from its map through
-// a static deserialize(Map) or valueOf(Map) method or a (Map) constructor. Like Bukkit, it registers
-// the server's own serializable classes (item stacks and their meta, potion effects, vectors) itself.
+// Stand-in for the Paper server API (org.bukkit.configuration.serialization.ConfigurationSerialization).
 package org.bukkit.configuration.serialization;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.logging.Level;
-import java.util.logging.Logger;
+import java.lang.reflect.*;
+import java.util.*;
+import java.util.logging.*;
 
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
@@ -139,14 +131,6 @@ public class ConfigurationSerialization {
 
     public static void registerClass(Class<? extends ConfigurationSerializable> clazz, String alias) {
         aliases.put(alias, clazz);
-    }
-
-    public static void unregisterClass(String alias) {
-        aliases.remove(alias);
-    }
-
-    public static void unregisterClass(Class<? extends ConfigurationSerializable> clazz) {
-        aliases.values().removeIf(clazz::equals);
     }
 
     public static Class<? extends ConfigurationSerializable> getClassByAlias(String alias) {

@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.block.Action): how a player interacts.
+// Stand-in for the Paper server API (org.bukkit.event.block.Action).
 package org.bukkit.event.block;
 
 public enum Action {
@@ -7,12 +7,4 @@ public enum Action {
     LEFT_CLICK_AIR,
     RIGHT_CLICK_AIR,
     PHYSICAL;
-
-    public boolean isLeftClick() {
-        return this == LEFT_CLICK_AIR || this == LEFT_CLICK_BLOCK;
-    }
-
-    public boolean isRightClick() {
-        return this == RIGHT_CLICK_AIR || this == RIGHT_CLICK_BLOCK;
-    }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.block.BlockBreakEvent): a player breaking a
-// block; with setDropItems(false) the block drops nothing.
+// Stand-in for the Paper server API (org.bukkit.event.block.BlockBreakEvent).
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;

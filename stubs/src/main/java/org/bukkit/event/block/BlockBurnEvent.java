@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.block.BlockBurnEvent): fire destroying a block.
+// Stand-in for the Paper server API (org.bukkit.event.block.BlockBurnEvent).
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
@@ -11,10 +11,6 @@ public class BlockBurnEvent extends BlockEvent implements Cancellable {
     public BlockBurnEvent(Block block, Block ignitingBlock) {
         super(block);
         this.ignitingBlock = ignitingBlock;
-    }
-
-    public Block getIgnitingBlock() {
-        return ignitingBlock;
     }
 
     @Override

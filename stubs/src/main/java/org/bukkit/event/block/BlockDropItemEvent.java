@@ -1,12 +1,9 @@
-// Stand-in for the Paper server API (org.bukkit.event.block.BlockDropItemEvent): the item entities a
-// broken block dropped; those removed from the list (or all, when cancelled) do not stay.
+// Stand-in for the Paper server API (org.bukkit.event.block.BlockDropItemEvent).
 package org.bukkit.event.block;
 
 import java.util.List;
-import org.bukkit.block.Block;
-import org.bukkit.block.BlockState;
-import org.bukkit.entity.Item;
-import org.bukkit.entity.Player;
+import org.bukkit.block.*;
+import org.bukkit.entity.*;
 import org.bukkit.event.Cancellable;
 
 public class BlockDropItemEvent extends BlockEvent implements Cancellable {

@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.block.BlockEvent): an event about a block.
+// Stand-in for the Paper server API (org.bukkit.event.block.BlockEvent).
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.block.BlockExplodeEvent): an explosion with no
-// entity as its source; the blocks left in blockList() are destroyed.
+// Stand-in for the Paper server API (org.bukkit.event.block.BlockExplodeEvent).
 package org.bukkit.event.block;
 
 import java.util.List;
@@ -19,14 +18,6 @@ public class BlockExplodeEvent extends BlockEvent implements Cancellable {
 
     public List<Block> blockList() {
         return blocks;
-    }
-
-    public float getYield() {
-        return yield;
-    }
-
-    public void setYield(float yield) {
-        this.yield = yield;
     }
 
     @Override

@@ -1,16 +1,13 @@
-// Stand-in for the Paper server API (org.bukkit.event.enchantment.EnchantItemEvent): a player
-// enchanting a stack at an enchanting table.
+// Stand-in for the Paper server API (org.bukkit.event.enchantment.EnchantItemEvent).
 package org.bukkit.event.enchantment;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import org.bukkit.block.Block;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.inventory.InventoryEvent;
-import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class EnchantItemEvent extends InventoryEvent implements Cancellable {
     private final Block table;
@@ -36,44 +33,12 @@ public class EnchantItemEvent extends InventoryEvent implements Cancellable {
         this.button = i;
     }
 
-    public Player getEnchanter() {
-        return enchanter;
-    }
-
-    public Block getEnchantBlock() {
-        return table;
-    }
-
     public ItemStack getItem() {
         return item;
     }
 
     public void setItem(ItemStack item) {
         this.item = item;
-    }
-
-    public int getExpLevelCost() {
-        return level;
-    }
-
-    public void setExpLevelCost(int level) {
-        this.level = level;
-    }
-
-    public Map<Enchantment, Integer> getEnchantsToAdd() {
-        return enchants;
-    }
-
-    public Enchantment getEnchantmentHint() {
-        return enchantmentHint;
-    }
-
-    public int getLevelHint() {
-        return levelHint;
-    }
-
-    public int whichButton() {
-        return button;
     }
 
     @Override

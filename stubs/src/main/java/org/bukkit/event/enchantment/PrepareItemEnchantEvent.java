@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.enchantment.PrepareItemEnchantEvent): an
-// enchanting table offering enchantments for the stack put in.
+// Stand-in for the Paper server API (org.bukkit.event.enchantment.PrepareItemEnchantEvent).
 package org.bukkit.event.enchantment;
 
 import org.bukkit.block.Block;
@@ -7,8 +6,7 @@ import org.bukkit.enchantments.EnchantmentOffer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.inventory.InventoryEvent;
-import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class PrepareItemEnchantEvent extends InventoryEvent implements Cancellable {
     private final Block table;
@@ -28,24 +26,8 @@ public class PrepareItemEnchantEvent extends InventoryEvent implements Cancellab
         this.bonus = bonus;
     }
 
-    public Player getEnchanter() {
-        return enchanter;
-    }
-
-    public Block getEnchantBlock() {
-        return table;
-    }
-
     public ItemStack getItem() {
         return item;
-    }
-
-    public EnchantmentOffer[] getOffers() {
-        return offers;
-    }
-
-    public int getEnchantmentBonus() {
-        return bonus;
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.entity.EntityChangeBlockEvent): an entity
-// (a falling block, an enderman...) changing a block.
+// Stand-in for the Paper server API (org.bukkit.event.entity.EntityChangeBlockEvent).
 package org.bukkit.event.entity;
 
 import org.bukkit.Material;
@@ -25,10 +24,6 @@ public class EntityChangeBlockEvent extends EntityEvent implements Cancellable {
 
     public Material getTo() {
         return to.getMaterial();
-    }
-
-    public BlockData getBlockData() {
-        return to;
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.entity.EntityDamageByEntityEvent): damage
-// dealt by another entity (for a projectile, the projectile itself).
+// Stand-in for the Paper server API (org.bukkit.event.entity.EntityDamageByEntityEvent).
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.entity.EntityDamageEvent): an entity about to
-// take damage; the final damage is the damage (no armour or effect modifiers here).
+// Stand-in for the Paper server API (org.bukkit.event.entity.EntityDamageEvent).
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;

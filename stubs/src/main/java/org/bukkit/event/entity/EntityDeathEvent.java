@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.entity.EntityDeathEvent): a living entity
-// dying; the stacks left in getDrops() are dropped.
+// Stand-in for the Paper server API (org.bukkit.event.entity.EntityDeathEvent).
 package org.bukkit.event.entity;
 
 import java.util.List;
@@ -19,14 +18,6 @@ public class EntityDeathEvent extends EntityEvent {
     @Override
     public LivingEntity getEntity() {
         return (LivingEntity) entity;
-    }
-
-    public int getDroppedExp() {
-        return dropExp;
-    }
-
-    public void setDroppedExp(int exp) {
-        this.dropExp = exp;
     }
 
     public List<ItemStack> getDrops() {

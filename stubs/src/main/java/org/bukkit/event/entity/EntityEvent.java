@@ -1,8 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.event.entity.EntityEvent): an event about an entity.
+// Stand-in for the Paper server API (org.bukkit.event.entity.EntityEvent).
 package org.bukkit.event.entity;
 
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
+import org.bukkit.entity.*;
 import org.bukkit.event.Event;
 
 public abstract class EntityEvent extends Event {

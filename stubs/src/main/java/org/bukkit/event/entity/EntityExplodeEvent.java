@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.entity.EntityExplodeEvent): an entity
-// exploding; the blocks left in blockList() are destroyed.
+// Stand-in for the Paper server API (org.bukkit.event.entity.EntityExplodeEvent).
 package org.bukkit.event.entity;
 
 import java.util.List;
@@ -27,14 +26,6 @@ public class EntityExplodeEvent extends EntityEvent implements Cancellable {
 
     public Location getLocation() {
         return location;
-    }
-
-    public float getYield() {
-        return yield;
-    }
-
-    public void setYield(float yield) {
-        this.yield = yield;
     }
 
     @Override

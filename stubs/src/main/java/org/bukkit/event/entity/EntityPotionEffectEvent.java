@@ -1,11 +1,9 @@
-// Stand-in for the Paper server API (org.bukkit.event.entity.EntityPotionEffectEvent): a potion
-// effect of an entity being added, changed, cleared or removed.
+// Stand-in for the Paper server API (org.bukkit.event.entity.EntityPotionEffectEvent).
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.Cancellable;
-import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
+import org.bukkit.potion.*;
 
 public class EntityPotionEffectEvent extends EntityEvent implements Cancellable {
     private boolean cancel;
@@ -30,11 +28,6 @@ public class EntityPotionEffectEvent extends EntityEvent implements Cancellable 
         return (LivingEntity) entity;
     }
 
-    /** The effect before the change, or null when it is being added. */
-    public PotionEffect getOldEffect() {
-        return oldEffect;
-    }
-
     /** The effect after the change, or null when it is being removed or cleared. */
     public PotionEffect getNewEffect() {
         return newEffect;
@@ -46,18 +39,6 @@ public class EntityPotionEffectEvent extends EntityEvent implements Cancellable 
 
     public Action getAction() {
         return action;
-    }
-
-    public PotionEffectType getModifiedType() {
-        return oldEffect == null ? newEffect.getType() : oldEffect.getType();
-    }
-
-    public boolean isOverride() {
-        return override;
-    }
-
-    public void setOverride(boolean override) {
-        this.override = override;
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.entity.EntityResurrectEvent): a dying entity
-// that may be saved by a totem (the hand holding it, or null with none).
+// Stand-in for the Paper server API (org.bukkit.event.entity.EntityResurrectEvent).
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.LivingEntity;

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.entity.ItemDespawnEvent): a dropped item
-// about to vanish after lying too long.
+// Stand-in for the Paper server API (org.bukkit.event.entity.ItemDespawnEvent).
 package org.bukkit.event.entity;
 
 import org.bukkit.Location;

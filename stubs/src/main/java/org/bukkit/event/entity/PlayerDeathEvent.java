@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.entity.PlayerDeathEvent): a player dying.
+// Stand-in for the Paper server API (org.bukkit.event.entity.PlayerDeathEvent).
 package org.bukkit.event.entity;
 
 import java.util.List;
@@ -20,13 +20,5 @@ public class PlayerDeathEvent extends EntityDeathEvent {
 
     public Player getPlayer() {
         return getEntity();
-    }
-
-    public String getDeathMessage() {
-        return deathMessage;
-    }
-
-    public void setDeathMessage(String deathMessage) {
-        this.deathMessage = deathMessage;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.entity.SpawnerSpawnEvent): a spawner block
-// spawning an entity.
+// Stand-in for the Paper server API (org.bukkit.event.entity.SpawnerSpawnEvent).
 package org.bukkit.event.entity;
 
 import org.bukkit.Location;

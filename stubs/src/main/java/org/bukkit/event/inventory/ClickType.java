@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.inventory.ClickType): how a slot is clicked.
+// Stand-in for the Paper server API (org.bukkit.event.inventory.ClickType).
 package org.bukkit.event.inventory;
 
 public enum ClickType {
@@ -16,22 +16,6 @@ public enum ClickType {
     CREATIVE,
     SWAP_OFFHAND,
     UNKNOWN;
-
-    public boolean isKeyboardClick() {
-        return this == NUMBER_KEY || this == DROP || this == CONTROL_DROP || this == SWAP_OFFHAND;
-    }
-
-    public boolean isCreativeAction() {
-        return this == MIDDLE || this == CREATIVE;
-    }
-
-    public boolean isRightClick() {
-        return this == RIGHT || this == SHIFT_RIGHT;
-    }
-
-    public boolean isLeftClick() {
-        return this == LEFT || this == SHIFT_LEFT || this == DOUBLE_CLICK || this == CREATIVE;
-    }
 
     public boolean isShiftClick() {
         return this == SHIFT_LEFT || this == SHIFT_RIGHT;

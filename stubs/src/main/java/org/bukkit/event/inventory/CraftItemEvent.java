@@ -1,10 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.event.inventory.CraftItemEvent): taking the result of
-// a crafting grid.
+// Stand-in for the Paper server API (org.bukkit.event.inventory.CraftItemEvent).
 package org.bukkit.event.inventory;
 
-import org.bukkit.inventory.CraftingInventory;
-import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.*;
 
 public class CraftItemEvent extends InventoryClickEvent {
     private final Recipe recipe;

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.inventory.FurnaceSmeltEvent): a furnace
-// turning its source stack into a result.
+// Stand-in for the Paper server API (org.bukkit.event.inventory.FurnaceSmeltEvent).
 package org.bukkit.event.inventory;
 
 import org.bukkit.block.Block;

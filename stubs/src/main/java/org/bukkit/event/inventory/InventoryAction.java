@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.inventory.InventoryAction): what a click does.
+// Stand-in for the Paper server API (org.bukkit.event.inventory.InventoryAction).
 package org.bukkit.event.inventory;
 
 public enum InventoryAction {

@@ -1,10 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.event.inventory.InventoryClickEvent): a click on a
-// raw slot of a window; getSlot is the slot in the clicked inventory.
+// Stand-in for the Paper server API (org.bukkit.event.inventory.InventoryClickEvent).
 package org.bukkit.event.inventory;
 
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class InventoryClickEvent extends InventoryInteractEvent {
     private final ClickType click;
@@ -57,14 +54,6 @@ public class InventoryClickEvent extends InventoryInteractEvent {
         return getView().getItem(rawSlot);
     }
 
-    public boolean isRightClick() {
-        return click.isRightClick();
-    }
-
-    public boolean isLeftClick() {
-        return click.isLeftClick();
-    }
-
     public boolean isShiftClick() {
         return click.isShiftClick();
     }
@@ -79,10 +68,6 @@ public class InventoryClickEvent extends InventoryInteractEvent {
 
     public int getSlot() {
         return whichSlot;
-    }
-
-    public int getRawSlot() {
-        return rawSlot;
     }
 
     /** The hotbar slot (0-8) of a NUMBER_KEY click, else -1. */

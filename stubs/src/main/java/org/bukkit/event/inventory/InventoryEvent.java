@@ -1,12 +1,10 @@
-// Stand-in for the Paper server API (org.bukkit.event.inventory.InventoryEvent): an event about an
-// open window; getInventory is its top inventory.
+// Stand-in for the Paper server API (org.bukkit.event.inventory.InventoryEvent).
 package org.bukkit.event.inventory;
 
 import java.util.List;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Event;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.*;
 
 public class InventoryEvent extends Event {
     protected InventoryView transaction;
@@ -17,10 +15,6 @@ public class InventoryEvent extends Event {
 
     public Inventory getInventory() {
         return transaction.getTopInventory();
-    }
-
-    public List<HumanEntity> getViewers() {
-        return transaction.getTopInventory().getViewers();
     }
 
     public InventoryView getView() {

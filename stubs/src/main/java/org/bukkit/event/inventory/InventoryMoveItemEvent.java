@@ -1,11 +1,8 @@
-// Stand-in for the Paper server API (org.bukkit.event.inventory.InventoryMoveItemEvent): a block
-// (such as a hopper) moving a stack from one inventory to another.
+// Stand-in for the Paper server API (org.bukkit.event.inventory.InventoryMoveItemEvent).
 package org.bukkit.event.inventory;
 
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.event.*;
+import org.bukkit.inventory.*;
 
 public class InventoryMoveItemEvent extends Event implements Cancellable {
     private boolean cancelled;
@@ -35,10 +32,6 @@ public class InventoryMoveItemEvent extends Event implements Cancellable {
 
     public Inventory getDestination() {
         return destinationInventory;
-    }
-
-    public Inventory getInitiator() {
-        return didSourceInitiate ? sourceInventory : destinationInventory;
     }
 
     @Override

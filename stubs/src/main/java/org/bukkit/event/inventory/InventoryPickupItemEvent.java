@@ -1,10 +1,8 @@
-// Stand-in for the Paper server API (org.bukkit.event.inventory.InventoryPickupItemEvent): a block
-// inventory (such as a hopper) taking up a dropped item.
+// Stand-in for the Paper server API (org.bukkit.event.inventory.InventoryPickupItemEvent).
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Item;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.*;
 import org.bukkit.inventory.Inventory;
 
 public class InventoryPickupItemEvent extends Event implements Cancellable {

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.inventory.InventoryType): the kinds of
-// inventories with their default sizes and titles.
+// Stand-in for the Paper server API (org.bukkit.event.inventory.InventoryType).
 package org.bukkit.event.inventory;
 
 public enum InventoryType {
@@ -50,10 +49,6 @@ public enum InventoryType {
 
     public String getDefaultTitle() {
         return title;
-    }
-
-    public boolean isCreatable() {
-        return isCreatable;
     }
 
     public enum SlotType {

@@ -1,10 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.event.inventory.PrepareAnvilEvent): an anvil
-// computing its result after its inputs changed; the result set here is what the anvil shows.
+// Stand-in for the Paper server API (org.bukkit.event.inventory.PrepareAnvilEvent).
 package org.bukkit.event.inventory;
 
-import org.bukkit.inventory.AnvilInventory;
-import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class PrepareAnvilEvent extends InventoryEvent {
     private ItemStack result;

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.player.PlayerCommandPreprocessEvent): a
-// command line a player typed (starting with "/"), before it runs.
+// Stand-in for the Paper server API (org.bukkit.event.player.PlayerCommandPreprocessEvent).
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,9 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.event.player.PlayerDropItemEvent): a player
-// throwing out an item.
+// Stand-in for the Paper server API (org.bukkit.event.player.PlayerDropItemEvent).
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Item;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.Cancellable;
 
 public class PlayerDropItemEvent extends PlayerEvent implements Cancellable {

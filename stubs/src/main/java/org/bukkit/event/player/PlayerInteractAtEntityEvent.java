@@ -1,9 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.event.player.PlayerInteractAtEntityEvent): a player
-// right-clicking a point on an entity.
+// Stand-in for the Paper server API (org.bukkit.event.player.PlayerInteractAtEntityEvent).
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.util.Vector;
 
@@ -17,9 +15,5 @@ public class PlayerInteractAtEntityEvent extends PlayerInteractEntityEvent {
     public PlayerInteractAtEntityEvent(Player who, Entity clickedEntity, Vector position, EquipmentSlot hand) {
         super(who, clickedEntity, hand);
         this.position = position;
-    }
-
-    public Vector getClickedPosition() {
-        return position.clone();
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.event.player.PlayerInteractEntityEvent): a player
-// right-clicking an entity.
+// Stand-in for the Paper server API (org.bukkit.event.player.PlayerInteractEntityEvent).
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.Cancellable;
 import org.bukkit.inventory.EquipmentSlot;
 

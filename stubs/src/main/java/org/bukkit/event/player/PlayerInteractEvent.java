@@ -1,15 +1,12 @@
-// Stand-in for the Paper server API (org.bukkit.event.player.PlayerInteractEvent): a player clicking
-// air or a block, once per hand.
+// Stand-in for the Paper server API (org.bukkit.event.player.PlayerInteractEvent).
 package org.bukkit.event.player;
 
 import org.bukkit.Material;
-import org.bukkit.block.Block;
-import org.bukkit.block.BlockFace;
+import org.bukkit.block.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.block.Action;
-import org.bukkit.inventory.EquipmentSlot;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
     protected ItemStack item;
@@ -46,20 +43,12 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
         return hasItem() ? item.getType() : Material.AIR;
     }
 
-    public boolean hasBlock() {
-        return blockClicked != null;
-    }
-
     public boolean hasItem() {
         return item != null;
     }
 
     public Block getClickedBlock() {
         return blockClicked;
-    }
-
-    public BlockFace getBlockFace() {
-        return blockFace;
     }
 
     public EquipmentSlot getHand() {

@@ -1,12 +1,10 @@
-// Stand-in for the Paper server API (org.bukkit.event.player.PlayerItemConsumeEvent): a player
-// finishing eating or drinking the stack in a hand.
+// Stand-in for the Paper server API (org.bukkit.event.player.PlayerItemConsumeEvent).
 package org.bukkit.event.player;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
-import org.bukkit.inventory.EquipmentSlot;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class PlayerItemConsumeEvent extends PlayerEvent implements Cancellable {
     private boolean isCancelled = false;
@@ -36,14 +34,6 @@ public class PlayerItemConsumeEvent extends PlayerEvent implements Cancellable {
 
     public EquipmentSlot getHand() {
         return hand;
-    }
-
-    public ItemStack getReplacement() {
-        return replacement;
-    }
-
-    public void setReplacement(ItemStack replacement) {
-        this.replacement = replacement;
     }
 
     @Override

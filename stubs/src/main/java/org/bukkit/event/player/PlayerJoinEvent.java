@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.player.PlayerJoinEvent): a player joining.
+// Stand-in for the Paper server API (org.bukkit.event.player.PlayerJoinEvent).
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
@@ -8,14 +8,6 @@ public class PlayerJoinEvent extends PlayerEvent {
 
     public PlayerJoinEvent(Player playerJoined, String joinMessage) {
         super(playerJoined);
-        this.joinMessage = joinMessage;
-    }
-
-    public String getJoinMessage() {
-        return joinMessage;
-    }
-
-    public void setJoinMessage(String joinMessage) {
         this.joinMessage = joinMessage;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.player.PlayerMoveEvent): a player moving or
-// turning; Paper's hasChangedPosition tells the two apart.
+// Stand-in for the Paper server API (org.bukkit.event.player.PlayerMoveEvent).
 package org.bukkit.event.player;
 
 import org.bukkit.Location;
@@ -21,16 +20,8 @@ public class PlayerMoveEvent extends PlayerEvent implements Cancellable {
         return from;
     }
 
-    public void setFrom(Location from) {
-        this.from = from;
-    }
-
     public Location getTo() {
         return to;
-    }
-
-    public void setTo(Location to) {
-        this.to = to;
     }
 
     public boolean hasChangedPosition() {
@@ -39,15 +30,6 @@ public class PlayerMoveEvent extends PlayerEvent implements Cancellable {
 
     public boolean hasExplicitlyChangedPosition() {
         return from.getX() != to.getX() || from.getY() != to.getY() || from.getZ() != to.getZ();
-    }
-
-    public boolean hasChangedBlock() {
-        return from.getWorld() != to.getWorld() || from.getBlockX() != to.getBlockX()
-                || from.getBlockY() != to.getBlockY() || from.getBlockZ() != to.getBlockZ();
-    }
-
-    public boolean hasChangedOrientation() {
-        return from.getPitch() != to.getPitch() || from.getYaw() != to.getYaw();
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.player.PlayerQuitEvent): a player leaving.
+// Stand-in for the Paper server API (org.bukkit.event.player.PlayerQuitEvent).
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
@@ -8,14 +8,6 @@ public class PlayerQuitEvent extends PlayerEvent {
 
     public PlayerQuitEvent(Player who, String quitMessage) {
         super(who);
-        this.quitMessage = quitMessage;
-    }
-
-    public String getQuitMessage() {
-        return quitMessage;
-    }
-
-    public void setQuitMessage(String quitMessage) {
         this.quitMessage = quitMessage;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.player.PlayerSwapHandItemsEvent): a player
-// swapping the stacks of the main and off hand.
+// Stand-in for the Paper server API (org.bukkit.event.player.PlayerSwapHandItemsEvent).
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
@@ -14,24 +13,6 @@ public class PlayerSwapHandItemsEvent extends PlayerEvent implements Cancellable
     public PlayerSwapHandItemsEvent(Player player, ItemStack mainHandItem, ItemStack offHandItem) {
         super(player);
         this.mainHandItem = mainHandItem;
-        this.offHandItem = offHandItem;
-    }
-
-    /** The stack going to the main hand. */
-    public ItemStack getMainHandItem() {
-        return mainHandItem;
-    }
-
-    public void setMainHandItem(ItemStack mainHandItem) {
-        this.mainHandItem = mainHandItem;
-    }
-
-    /** The stack going to the off hand. */
-    public ItemStack getOffHandItem() {
-        return offHandItem;
-    }
-
-    public void setOffHandItem(ItemStack offHandItem) {
         this.offHandItem = offHandItem;
     }
 

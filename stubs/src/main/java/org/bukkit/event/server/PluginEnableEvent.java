@@ -1,5 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.server.PluginEnableEvent): called when a plug-in
-// is enabled (after its onEnable).
+// Stand-in for the Paper server API (org.bukkit.event.server.PluginEnableEvent).
 package org.bukkit.event.server;
 
 import org.bukkit.event.HandlerList;

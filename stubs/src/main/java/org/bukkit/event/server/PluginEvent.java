@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.server.PluginEvent): an event about a plug-in.
+// Stand-in for the Paper server API (org.bukkit.event.server.PluginEvent).
 package org.bukkit.event.server;
 
 import org.bukkit.plugin.Plugin;

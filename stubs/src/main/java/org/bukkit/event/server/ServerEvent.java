@@ -1,4 +1,4 @@
-// Stand-in for the Paper server API (org.bukkit.event.server.ServerEvent): the base of server events.
+// Stand-in for the Paper server API (org.bukkit.event.server.ServerEvent).
 package org.bukkit.event.server;
 
 import org.bukkit.event.Event;

@@ -1,9 +1,7 @@
-// Stand-in for the Paper server API (org.bukkit.inventory.meta.Damageable): the damage taken by a
-// stack (its maximum durability minus the damage is what is left).
+// Stand-in for the Paper server API (org.bukkit.inventory.meta.Damageable).
 package org.bukkit.inventory.meta;
 
 public interface Damageable extends ItemMeta {
-    boolean hasDamage();
 
     int getDamage();
 

@@ -1,27 +1,15 @@
-// Stand-in for the Paper server API (org.bukkit.plugin.java.JavaPlugin): the base class of a
-// plug-in's main class. Its server, description, data folder and file are handed over by
-// JavaPluginLoader just before the main class is constructed, so that subclass property
-// initializers can already use them.
+// Stand-in for the Paper server API (org.bukkit.plugin.java.JavaPlugin).
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.net.URLConnection;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import java.util.logging.Level;
-import java.util.logging.Logger;
+import java.nio.file.*;
+import java.util.logging.*;
 
 import org.bukkit.Server;
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.PluginLogger;
+import org.bukkit.configuration.file.*;
+import org.bukkit.plugin.*;
 
 public abstract class JavaPlugin implements Plugin {
     /** What the loader hands to the plug-in being constructed on this thread. */
@@ -69,10 +57,6 @@ public abstract class JavaPlugin implements Plugin {
         return isEnabled;
     }
 
-    protected File getFile() {
-        return file;
-    }
-
     @Override
     public final PluginDescriptionFile getDescription() {
         return description;
@@ -93,15 +77,6 @@ public abstract class JavaPlugin implements Plugin {
         if (defConfigStream != null) {
             newConfig.setDefaults(YamlConfiguration.loadConfiguration(
                 new InputStreamReader(defConfigStream, StandardCharsets.UTF_8)));
-        }
-    }
-
-    @Override
-    public void saveConfig() {
-        try {
-            getConfig().save(configFile);
-        } catch (IOException ex) {
-            getLogger().log(Level.SEVERE, "Could not save config to " + configFile, ex);
         }
     }
 

@@ -1,14 +1,8 @@
-// Stand-in for the Paper server API (org.bukkit.plugin.java.JavaPluginLoader): reads a plug-in's
-// plugin.yml, constructs its main class in a PluginClassLoader, and enables and disables it
-// (firing PluginEnableEvent and PluginDisableEvent).
+// Stand-in for the Paper server API (org.bukkit.plugin.java.JavaPluginLoader).
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.MalformedURLException;
-import java.net.URL;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.jar.JarFile;
@@ -16,12 +10,8 @@ import java.util.logging.Level;
 import java.util.zip.ZipEntry;
 
 import org.bukkit.Server;
-import org.bukkit.event.server.PluginDisableEvent;
-import org.bukkit.event.server.PluginEnableEvent;
-import org.bukkit.plugin.InvalidDescriptionException;
-import org.bukkit.plugin.InvalidPluginException;
-import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.event.server.*;
+import org.bukkit.plugin.*;
 
 public final class JavaPluginLoader {
     private final Server server;

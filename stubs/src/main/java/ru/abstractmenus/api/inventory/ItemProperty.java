@@ -1,5 +1,4 @@
-// Stand-in for AbstractMenus (ru.abstractmenus.api.inventory.ItemProperty): a property of a menu
-// item that changes the item stack built for a player.
+// Stand-in for AbstractMenus (ru.abstractmenus.api.inventory.ItemProperty).
 package ru.abstractmenus.api.inventory;
 
 import org.bukkit.entity.Player;

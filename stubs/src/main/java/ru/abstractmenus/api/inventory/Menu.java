@@ -1,4 +1,4 @@
-// Stand-in for AbstractMenus (ru.abstractmenus.api.inventory.Menu): a menu an item is built for.
+// Stand-in for AbstractMenus (ru.abstractmenus.api.inventory.Menu).
 package ru.abstractmenus.api.inventory;
 
 public interface Menu {

@@ -1,5 +1,4 @@
-// Stand-in for AbstractMenus' HOCON library (ru.abstractmenus.hocon.api.ConfigNode): a node of a
-// menu config; of() makes a node holding one value.
+// Stand-in for AbstractMenus' HOCON library (ru.abstractmenus.hocon.api.ConfigNode).
 package ru.abstractmenus.hocon.api;
 
 public interface ConfigNode {

@@ -1,11 +1,9 @@
-// Stand-in for AntiRelog (ru.leymooo.antirelog.manager.PvPManager): which players are in PvP (shown
-// to them) or in silent PvP (not shown), by player id.
+// Stand-in for AntiRelog (ru.leymooo.antirelog.manager.PvPManager).
 package ru.leymooo.antirelog.manager;
 
 import org.bukkit.entity.Player;
 
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class PvPManager {

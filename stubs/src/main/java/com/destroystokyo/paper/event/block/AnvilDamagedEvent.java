@@ -1,13 +1,11 @@
-// Stand-in for the Paper server API (com.destroystokyo.paper.event.block.AnvilDamagedEvent): an
-// anvil taking damage from use.
+// Stand-in for the Paper server API (com.destroystokyo.paper.event.block.AnvilDamagedEvent).
 package com.destroystokyo.paper.event.block;
 
 import org.bukkit.Material;
 import org.bukkit.block.data.BlockData;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.inventory.InventoryEvent;
-import org.bukkit.inventory.AnvilInventory;
-import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.*;
 
 public class AnvilDamagedEvent extends InventoryEvent implements Cancellable {
     private DamageState damageState;
@@ -22,26 +20,6 @@ public class AnvilDamagedEvent extends InventoryEvent implements Cancellable {
     @Override
     public AnvilInventory getInventory() {
         return (AnvilInventory) super.getInventory();
-    }
-
-    public DamageState getDamageState() {
-        return damageState;
-    }
-
-    public void setDamageState(DamageState damageState) {
-        this.damageState = damageState;
-    }
-
-    public boolean isBreaking() {
-        return damageState == DamageState.BROKEN;
-    }
-
-    public void setBreaking(boolean breaking) {
-        if (breaking) {
-            damageState = DamageState.BROKEN;
-        } else if (damageState == DamageState.BROKEN) {
-            damageState = DamageState.DAMAGED;
-        }
     }
 
     @Override

@@ -1,9 +1,7 @@
-// Stand-in for the Paper server API (com.destroystokyo.paper.event.player.PlayerLaunchProjectileEvent):
-// a player launching a projectile from a stack, which is used up unless told otherwise.
+// Stand-in for the Paper server API (com.destroystokyo.paper.event.player.PlayerLaunchProjectileEvent).
 package com.destroystokyo.paper.event.player;
 
-import org.bukkit.entity.Player;
-import org.bukkit.entity.Projectile;
+import org.bukkit.entity.*;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.player.PlayerEvent;
 import org.bukkit.inventory.ItemStack;

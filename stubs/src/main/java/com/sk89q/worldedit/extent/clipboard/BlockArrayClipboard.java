@@ -1,17 +1,13 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.extent.clipboard.BlockArrayClipboard): a clipboard
-// keeping the blocks of its region at their own coordinates; positions never set are AIR. The
-// origin starts at the region's minimum point.
+// Stand-in for WorldEdit (com.sk89q.worldedit.extent.clipboard.BlockArrayClipboard).
 package com.sk89q.worldedit.extent.clipboard;
 
 import com.sk89q.worldedit.bukkit.BukkitAdapter;
 import com.sk89q.worldedit.math.BlockVector3;
-import com.sk89q.worldedit.regions.CuboidRegion;
-import com.sk89q.worldedit.regions.Region;
+import com.sk89q.worldedit.regions.*;
 import com.sk89q.worldedit.world.block.BlockState;
 import org.bukkit.Material;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class BlockArrayClipboard implements Clipboard {
     private final Region region;

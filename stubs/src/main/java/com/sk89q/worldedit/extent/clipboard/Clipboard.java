@@ -1,5 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.extent.clipboard.Clipboard): blocks copied from a
-// region, with the origin that is placed on the target position when pasting.
+// Stand-in for WorldEdit (com.sk89q.worldedit.extent.clipboard.Clipboard).
 package com.sk89q.worldedit.extent.clipboard;
 
 import com.sk89q.worldedit.extent.Extent;

@@ -1,7 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.function.operation.ForwardExtentCopy): copies the
-// blocks of a region from one extent to another, so that the point `from` (by default the region's
-// minimum point) lands on `to`. Only blocks are copied: this stand-in keeps no entities or biomes,
-// so the copying flags are only stored.
+// Stand-in for WorldEdit (com.sk89q.worldedit.function.operation.ForwardExtentCopy).
 package com.sk89q.worldedit.function.operation;
 
 import com.sk89q.worldedit.extent.Extent;

@@ -1,5 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.function.operation.Operation): a step of work that
-// returns the next step, or null when done.
+// Stand-in for WorldEdit (com.sk89q.worldedit.function.operation.Operation).
 package com.sk89q.worldedit.function.operation;
 
 @FunctionalInterface

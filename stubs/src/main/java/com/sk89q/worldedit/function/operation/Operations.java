@@ -1,5 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.function.operation.Operations): runs an operation to
-// its end.
+// Stand-in for WorldEdit (com.sk89q.worldedit.function.operation.Operations).
 package com.sk89q.worldedit.function.operation;
 
 public final class Operations {

@@ -1,5 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.world.block.BlockState): a block (its type only; no
-// block properties are kept).
+// Stand-in for WorldEdit (com.sk89q.worldedit.world.block.BlockState).
 package com.sk89q.worldedit.world.block;
 
 public final class BlockState {

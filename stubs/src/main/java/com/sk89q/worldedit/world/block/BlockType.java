@@ -1,5 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.world.block.BlockType): a block type, one instance
-// per Bukkit material (see BukkitAdapter.asBlockType).
+// Stand-in for WorldEdit (com.sk89q.worldedit.world.block.BlockType).
 package com.sk89q.worldedit.world.block;
 
 import org.bukkit.Material;

@@ -1,5 +1,4 @@
-// Stand-in for WorldGuard (com.sk89q.worldguard.internal.platform.WorldGuardPlatform): holds the
-// region container.
+// Stand-in for WorldGuard (com.sk89q.worldguard.internal.platform.WorldGuardPlatform).
 package com.sk89q.worldguard.internal.platform;
 
 import com.sk89q.worldguard.protection.regions.RegionContainer;

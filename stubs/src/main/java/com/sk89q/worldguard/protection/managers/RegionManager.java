@@ -1,14 +1,11 @@
-// Stand-in for WorldGuard (com.sk89q.worldguard.protection.managers.RegionManager): the regions of
-// one world, kept in memory by id.
+// Stand-in for WorldGuard (com.sk89q.worldguard.protection.managers.RegionManager).
 package com.sk89q.worldguard.protection.managers;
 
 import com.sk89q.worldedit.math.BlockVector3;
 import com.sk89q.worldguard.protection.ApplicableRegionSet;
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class RegionManager {

@@ -1,5 +1,4 @@
-// Stand-in for WorldGuard (com.sk89q.worldguard.protection.regions.ProtectedCuboidRegion): a region
-// spanning the box between two corners.
+// Stand-in for WorldGuard (com.sk89q.worldguard.protection.regions.ProtectedCuboidRegion).
 package com.sk89q.worldguard.protection.regions;
 
 import com.sk89q.worldedit.math.BlockVector3;

@@ -1,5 +1,4 @@
-// Stand-in for WorldGuard (com.sk89q.worldguard.protection.regions.ProtectedRegion): a named region
-// with inclusive box bounds. Ids are kept in lower case, as WorldGuard does.
+// Stand-in for WorldGuard (com.sk89q.worldguard.protection.regions.ProtectedRegion).
 package com.sk89q.worldguard.protection.regions;
 
 import com.sk89q.worldedit.math.BlockVector3;

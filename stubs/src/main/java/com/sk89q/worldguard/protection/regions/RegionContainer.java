@@ -1,5 +1,4 @@
-// Stand-in for WorldGuard (com.sk89q.worldguard.protection.regions.RegionContainer): one in-memory
-// region manager per world (by world name), made when first asked for.
+// Stand-in for WorldGuard (com.sk89q.worldguard.protection.regions.RegionContainer).
 package com.sk89q.worldguard.protection.regions;
 
 import com.sk89q.worldedit.world.World;

@@ -1,5 +1,4 @@
-// Stand-in for WorldGuard (com.sk89q.worldguard.protection.regions.RegionQuery): finds the regions
-// holding a location.
+// Stand-in for WorldGuard (com.sk89q.worldguard.protection.regions.RegionQuery).
 package com.sk89q.worldguard.protection.regions;
 
 import com.sk89q.worldedit.util.Location;

@@ -1,5 +1,4 @@
-// Stand-in for AbstractMenus' HOCON library
-// (ru.abstractmenus.hocon.api.serialize.NodeSerializeException): a node that cannot be read.
+// Stand-in for AbstractMenus' HOCON library (ru.abstractmenus.hocon.api.serialize.NodeSerializeException).
 package ru.abstractmenus.hocon.api.serialize;
 
 public class NodeSerializeException extends Exception {

@@ -1,5 +1,4 @@
-// Stand-in for AbstractMenus' HOCON library (ru.abstractmenus.hocon.api.serialize.NodeSerializer):
-// turns a config node into a value of the given type.
+// Stand-in for AbstractMenus' HOCON library (ru.abstractmenus.hocon.api.serialize.NodeSerializer).
 package ru.abstractmenus.hocon.api.serialize;
 
 import ru.abstractmenus.hocon.api.ConfigNode;

@@ -1,9 +1,7 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.extent.clipboard.io.ClipboardFormat): a schematic
-// file format that can open a reader.
+// Stand-in for WorldEdit (com.sk89q.worldedit.extent.clipboard.io.ClipboardFormat).
 package com.sk89q.worldedit.extent.clipboard.io;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 
 public interface ClipboardFormat {
     ClipboardReader getReader(InputStream inputStream) throws IOException;

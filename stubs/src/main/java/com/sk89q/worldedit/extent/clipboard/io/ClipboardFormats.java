@@ -1,6 +1,4 @@
-// Stand-in for WorldEdit (com.sk89q.worldedit.extent.clipboard.io.ClipboardFormats): finds the
-// format of a schematic file by its name. The only format is the plain text one of
-// TextSchematicReader, for files ending in ".schem".
+// Stand-in for WorldEdit (com.sk89q.worldedit.extent.clipboard.io.ClipboardFormats).
 package com.sk89q.worldedit.extent.clipboard.io;
 
 import java.io.File;
