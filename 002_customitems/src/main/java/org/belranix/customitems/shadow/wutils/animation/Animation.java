@@ -1,7 +1,6 @@
 package org.belranix.customitems.shadow.wutils.animation;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.plugin.Plugin;
 

@@ -1,9 +1,6 @@
 package org.belranix.customitems.shadow.wutils.config;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 /**
  * Marks a field whose value lives in the config at {@link #path()}, see {@link Config}.

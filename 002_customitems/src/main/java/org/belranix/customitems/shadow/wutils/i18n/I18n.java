@@ -1,19 +1,12 @@
 package org.belranix.customitems.shadow.wutils.i18n;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Locale;
-import java.util.Map;
+import java.util.*;
 
 import org.belranix.customitems.shadow.net.kyori.adventure.platform.bukkit.BukkitAudiences;
 import org.belranix.customitems.shadow.wutils.i18n.language.Language;
-import org.belranix.customitems.shadow.wutils.i18n.language.component.BukkitComponentAudiences;
-import org.belranix.customitems.shadow.wutils.i18n.language.component.ComponentAudiences;
-import org.belranix.customitems.shadow.wutils.i18n.language.component.PlaceholderLocalizedComponent;
-import org.belranix.customitems.shadow.wutils.i18n.language.interpretation.ComponentInterpreter;
-import org.belranix.customitems.shadow.wutils.i18n.language.interpretation.MiniMessageInterpreter;
-import org.belranix.customitems.shadow.wutils.i18n.language.interpretation.PlaceholderStringInterpreter;
-import org.belranix.customitems.shadow.wutils.i18n.language.interpretation.StringInterpreter;
+import org.belranix.customitems.shadow.wutils.i18n.language.component.*;
+import org.belranix.customitems.shadow.wutils.i18n.language.interpretation.*;
 import org.belranix.customitems.shadow.wutils.i18n.language.replacement.TextReplacement;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.configuration.file.YamlConfiguration;

@@ -1,15 +1,12 @@
 package org.belranix.customitems.shadow.wutils.log;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.StandardOpenOption;
-import java.util.Arrays;
-import java.util.Comparator;
+import java.nio.file.*;
+import java.util.*;
 import java.util.concurrent.ExecutorService;
+import java.util.logging.*;
 import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -7,10 +7,8 @@ import org.apache.logging.log4j.core.impl.Log4jLogEvent;
 import org.apache.logging.log4j.core.layout.PatternLayout;
 import org.apache.logging.log4j.message.SimpleMessage;
 import org.bukkit.plugin.Plugin;
-import org.slf4j.Logger;
-import org.slf4j.Marker;
-import org.slf4j.helpers.LegacyAbstractLogger;
-import org.slf4j.helpers.MessageFormatter;
+import org.slf4j.*;
+import org.slf4j.helpers.*;
 
 /**
  * Builds SLF4J loggers that send each message to a {@link Log} and write it, laid out by a

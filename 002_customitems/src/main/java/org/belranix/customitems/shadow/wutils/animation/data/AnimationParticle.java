@@ -1,8 +1,6 @@
 package org.belranix.customitems.shadow.wutils.animation.data;
 
-import org.bukkit.Location;
-import org.bukkit.Particle;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.util.Vector;
 
 /**

@@ -1,7 +1,6 @@
 package org.belranix.customitems.shadow.wutils.common.command;
 
-import dev.jorel.commandapi.arguments.Argument;
-import dev.jorel.commandapi.arguments.EntitySelectorArgument;
+import dev.jorel.commandapi.arguments.*;
 import org.bukkit.entity.Player;
 
 public final class CommandUtils {

@@ -1,9 +1,6 @@
 package org.belranix.customitems.shadow.wutils.common.config;
 
-import java.util.Collections;
-import java.util.EnumSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 import org.belranix.customitems.shadow.wutils.common.vector.VectorUtils;
 import org.bukkit.configuration.ConfigurationSection;

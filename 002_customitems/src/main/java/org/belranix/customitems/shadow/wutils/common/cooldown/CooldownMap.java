@@ -1,7 +1,6 @@
 package org.belranix.customitems.shadow.wutils.common.cooldown;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /**
  * A separate cooldown {@link Period} for each key.

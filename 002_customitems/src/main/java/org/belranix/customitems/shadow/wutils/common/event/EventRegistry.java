@@ -1,7 +1,6 @@
 package org.belranix.customitems.shadow.wutils.common.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.Bukkit;
 import org.bukkit.event.HandlerList;

@@ -1,9 +1,6 @@
 package org.belranix.customitems.shadow.wutils.common.loadable;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 /**
  * Read from a {@link Loadable}'s class: lower priorities load first, and config names the

@@ -1,10 +1,6 @@
 package org.belranix.customitems.shadow.wutils.common.loadable;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.logging.Level;
 
 import org.bukkit.configuration.ConfigurationSection;

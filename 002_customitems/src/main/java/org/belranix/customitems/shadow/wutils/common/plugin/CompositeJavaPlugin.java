@@ -1,9 +1,6 @@
 package org.belranix.customitems.shadow.wutils.common.plugin;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 import java.util.logging.Level;
 
 import org.bukkit.plugin.java.JavaPlugin;

@@ -1,9 +1,6 @@
 package org.belranix.customitems.shadow.wutils.common.plugin;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 /**
  * Marks a {@link PluginStep} class with the scope it runs in. Within a scope, steps run by

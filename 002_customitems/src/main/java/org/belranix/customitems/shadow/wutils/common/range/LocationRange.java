@@ -1,7 +1,6 @@
 package org.belranix.customitems.shadow.wutils.common.range;
 
-import org.bukkit.Location;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.entity.Entity;
 import org.bukkit.util.Vector;
 

@@ -3,10 +3,7 @@ package org.belranix.customitems.shadow.wutils.common.scheduler;
 import java.util.function.Consumer;
 
 import org.bukkit.Bukkit;
-import org.bukkit.event.Event;
-import org.bukkit.event.EventPriority;
-import org.bukkit.event.HandlerList;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 import org.bukkit.plugin.Plugin;
 
 /**

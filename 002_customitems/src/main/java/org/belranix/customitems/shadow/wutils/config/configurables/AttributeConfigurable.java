@@ -1,13 +1,10 @@
 package org.belranix.customitems.shadow.wutils.config.configurables;
 
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 import org.belranix.customitems.shadow.wutils.config.ConfigEntry;
 import org.belranix.customitems.shadow.wutils.config.configurable.CompositeConfigurable;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.Attribute;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeContainer;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.ImmutableAttributeContainer;
+import org.belranix.customitems.shadow.wutils.config.configurables.attribute.*;
 import org.bukkit.configuration.ConfigurationSection;
 import org.jetbrains.annotations.Nullable;
 

@@ -1,7 +1,6 @@
 package org.belranix.customitems.shadow.wutils.config.configurables;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.belranix.customitems.shadow.net.kyori.adventure.audience.Audience;
 import org.belranix.customitems.shadow.net.kyori.adventure.key.Key;
@@ -9,8 +8,7 @@ import org.belranix.customitems.shadow.net.kyori.adventure.sound.Sound;
 import org.belranix.customitems.shadow.net.kyori.adventure.text.Component;
 import org.belranix.customitems.shadow.net.kyori.adventure.title.Title;
 import org.belranix.customitems.shadow.wutils.common.Args;
-import org.belranix.customitems.shadow.wutils.config.configurables.interaction.InteractionAttribute;
-import org.belranix.customitems.shadow.wutils.config.configurables.interaction.InteractionAudienceAttribute;
+import org.belranix.customitems.shadow.wutils.config.configurables.interaction.*;
 import org.belranix.customitems.shadow.wutils.config.configurables.interaction.attribute.PlayerAudience;
 import org.belranix.customitems.shadow.wutils.i18n.I18n;
 import org.belranix.customitems.shadow.wutils.i18n.language.replacement.TextReplacement;

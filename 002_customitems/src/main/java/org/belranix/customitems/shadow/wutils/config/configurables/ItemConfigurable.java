@@ -1,22 +1,10 @@
 package org.belranix.customitems.shadow.wutils.config.configurables;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeContainer;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeFactory;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeMap;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.ImmutableAttributeContainer;
-import org.belranix.customitems.shadow.wutils.config.configurables.item.ContextItemStackAttribute;
-import org.belranix.customitems.shadow.wutils.config.configurables.item.ItemAttribute;
-import org.belranix.customitems.shadow.wutils.config.configurables.item.ItemAttributeContext;
-import org.belranix.customitems.shadow.wutils.config.configurables.item.ItemStackAttribute;
-import org.belranix.customitems.shadow.wutils.config.configurables.item.attribute.EnchantmentAttribute;
-import org.belranix.customitems.shadow.wutils.config.configurables.item.attribute.LoreAttribute;
-import org.belranix.customitems.shadow.wutils.config.configurables.item.attribute.MaterialAttribute;
-import org.belranix.customitems.shadow.wutils.config.configurables.item.attribute.NameAttribute;
-import org.belranix.customitems.shadow.wutils.config.configurables.item.attribute.PotionEffectsAttribute;
+import org.belranix.customitems.shadow.wutils.config.configurables.attribute.*;
+import org.belranix.customitems.shadow.wutils.config.configurables.item.*;
+import org.belranix.customitems.shadow.wutils.config.configurables.item.attribute.*;
 import org.bukkit.Material;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.entity.Player;

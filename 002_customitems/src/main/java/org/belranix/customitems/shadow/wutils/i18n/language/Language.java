@@ -1,8 +1,6 @@
 package org.belranix.customitems.shadow.wutils.i18n.language;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.configuration.ConfigurationSection;
 

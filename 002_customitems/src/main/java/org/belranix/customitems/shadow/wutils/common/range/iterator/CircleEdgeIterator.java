@@ -1,7 +1,6 @@
 package org.belranix.customitems.shadow.wutils.common.range.iterator;
 
-import java.util.Iterator;
-import java.util.NoSuchElementException;
+import java.util.*;
 
 import org.bukkit.util.Vector;
 

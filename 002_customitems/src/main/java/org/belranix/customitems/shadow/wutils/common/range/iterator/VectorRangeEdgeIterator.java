@@ -1,8 +1,6 @@
 package org.belranix.customitems.shadow.wutils.common.range.iterator;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
 import org.belranix.customitems.shadow.wutils.common.range.LocationRange;
 import org.bukkit.util.Vector;

@@ -1,7 +1,6 @@
 package org.belranix.customitems.shadow.wutils.config.configurables.attribute;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.jetbrains.annotations.Nullable;
 

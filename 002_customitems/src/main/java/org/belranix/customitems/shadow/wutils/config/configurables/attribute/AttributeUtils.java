@@ -1,8 +1,6 @@
 package org.belranix.customitems.shadow.wutils.config.configurables.attribute;
 
-import java.util.Collection;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 
 import org.belranix.customitems.shadow.wutils.config.configurable.CompositeConfigurable;
 import org.bukkit.configuration.ConfigurationSection;

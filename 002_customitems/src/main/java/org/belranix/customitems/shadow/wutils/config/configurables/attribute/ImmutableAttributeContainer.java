@@ -1,10 +1,6 @@
 package org.belranix.customitems.shadow.wutils.config.configurables.attribute;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 import org.belranix.customitems.shadow.wutils.config.ConfigEntry;
 import org.bukkit.configuration.ConfigurationSection;

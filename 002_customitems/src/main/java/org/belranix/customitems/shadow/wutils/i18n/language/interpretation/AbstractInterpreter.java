@@ -5,8 +5,7 @@ import java.util.List;
 import me.clip.placeholderapi.PlaceholderAPI;
 import org.belranix.customitems.shadow.wutils.i18n.language.Language;
 import org.belranix.customitems.shadow.wutils.i18n.language.validation.StringValidator;
-import org.bukkit.Bukkit;
-import org.bukkit.OfflinePlayer;
+import org.bukkit.*;
 import org.jetbrains.annotations.Nullable;
 
 /**

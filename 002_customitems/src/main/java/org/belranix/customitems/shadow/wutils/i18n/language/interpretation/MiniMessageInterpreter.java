@@ -1,7 +1,6 @@
 package org.belranix.customitems.shadow.wutils.i18n.language.interpretation;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import org.belranix.customitems.shadow.net.kyori.adventure.text.Component;
 import org.belranix.customitems.shadow.net.kyori.adventure.text.minimessage.MiniMessage;

@@ -1,8 +1,7 @@
 package org.belranix.customitems.shadow.wutils.i18n.language.replacement;
 
 import org.belranix.customitems.shadow.net.kyori.adventure.text.Component;
-import org.belranix.customitems.shadow.net.kyori.adventure.text.minimessage.tag.resolver.Placeholder;
-import org.belranix.customitems.shadow.net.kyori.adventure.text.minimessage.tag.resolver.TagResolver;
+import org.belranix.customitems.shadow.net.kyori.adventure.text.minimessage.tag.resolver.*;
 import org.belranix.customitems.shadow.net.kyori.adventure.text.serializer.plain.PlainTextComponentSerializer;
 
 /**

@@ -2,8 +2,7 @@ package org.belranix.customitems.shadow.wutils.config.configurables.animation.at
 
 import org.belranix.customitems.shadow.wutils.animation.data.AnimationParticle;
 import org.belranix.customitems.shadow.wutils.common.config.ConfigUtils;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeBase;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeFactory;
+import org.belranix.customitems.shadow.wutils.config.configurables.attribute.*;
 import org.bukkit.Particle;
 import org.bukkit.configuration.ConfigurationSection;
 import org.jetbrains.annotations.Nullable;

@@ -1,12 +1,8 @@
 package org.belranix.customitems.shadow.wutils.config.configurables.attribute.common;
 
-import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeBase;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeFactory;
+import org.belranix.customitems.shadow.wutils.config.configurables.attribute.*;
 import org.bukkit.configuration.ConfigurationSection;
 
 /**

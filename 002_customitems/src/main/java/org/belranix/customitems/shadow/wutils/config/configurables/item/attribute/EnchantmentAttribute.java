@@ -1,14 +1,9 @@
 package org.belranix.customitems.shadow.wutils.config.configurables.item.attribute;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Locale;
-import java.util.Set;
+import java.util.*;
 
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeBase;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeFactory;
-import org.belranix.customitems.shadow.wutils.config.configurables.item.ItemAttribute;
-import org.belranix.customitems.shadow.wutils.config.configurables.item.MetaAttribute;
+import org.belranix.customitems.shadow.wutils.config.configurables.attribute.*;
+import org.belranix.customitems.shadow.wutils.config.configurables.item.*;
 import org.bukkit.NamespacedKey;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.enchantments.Enchantment;

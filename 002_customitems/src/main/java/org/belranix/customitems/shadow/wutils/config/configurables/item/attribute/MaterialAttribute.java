@@ -2,8 +2,7 @@ package org.belranix.customitems.shadow.wutils.config.configurables.item.attribu
 
 import java.util.Locale;
 
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeBase;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeFactory;
+import org.belranix.customitems.shadow.wutils.config.configurables.attribute.*;
 import org.belranix.customitems.shadow.wutils.config.configurables.item.ItemAttribute;
 import org.bukkit.Material;
 import org.bukkit.configuration.ConfigurationSection;

@@ -4,10 +4,8 @@ import java.util.regex.Pattern;
 
 import org.belranix.customitems.shadow.net.kyori.adventure.text.minimessage.MiniMessage;
 import org.belranix.customitems.shadow.net.kyori.adventure.text.serializer.legacy.LegacyComponentSerializer;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeBase;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeFactory;
-import org.belranix.customitems.shadow.wutils.config.configurables.item.ItemAttribute;
-import org.belranix.customitems.shadow.wutils.config.configurables.item.MetaAttribute;
+import org.belranix.customitems.shadow.wutils.config.configurables.attribute.*;
+import org.belranix.customitems.shadow.wutils.config.configurables.item.*;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.inventory.meta.ItemMeta;
 

@@ -2,16 +2,12 @@ package org.belranix.customitems.shadow.wutils.config.configurables.item.attribu
 
 import java.util.Locale;
 
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.AttributeBase;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.CompositeAttribute;
-import org.belranix.customitems.shadow.wutils.config.configurables.attribute.CompositeAttributeFactory;
+import org.belranix.customitems.shadow.wutils.config.configurables.attribute.*;
 import org.belranix.customitems.shadow.wutils.config.configurables.item.MetaAttribute;
 import org.bukkit.NamespacedKey;
 import org.bukkit.configuration.ConfigurationSection;
-import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.inventory.meta.PotionMeta;
-import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
+import org.bukkit.inventory.meta.*;
+import org.bukkit.potion.*;
 
 /**
  * Potion effects, read as entries "TYPE [duration ticks] [amplifier]" (e.g. "SPEED 200 1") or as
