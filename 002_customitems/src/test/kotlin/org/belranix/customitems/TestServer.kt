@@ -25,7 +25,8 @@ class TestServer(items: Map<String, String> = emptyMap(), val root: File = Files
     }
 
     fun start() {
-        plugin = server.loadPlugin(File("target/classes"))
+        // The built jar carries the shadow libraries: each start gets its own copies, as on a server.
+        plugin = server.loadPlugin(File("target/classes"), File("../shadow/target/customitems-shadow-1.0.0.jar"))
         server.enablePlugin(plugin)
     }
 

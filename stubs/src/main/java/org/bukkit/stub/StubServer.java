@@ -77,10 +77,13 @@ public class StubServer implements Server {
         return logger;
     }
 
-    /** Loads the plug-in in a jar or classes folder (data folder plugins/<name>) and calls its onLoad. */
-    public Plugin loadPlugin(File jarOrClassesDir) {
+    /**
+     * Loads the plug-in in a jar or classes folder (data folder plugins/<name>), with the library
+     * jars it bundles in its own class loader, and calls its onLoad.
+     */
+    public Plugin loadPlugin(File jarOrClassesDir, File... bundled) {
         try {
-            return loaded(pluginManager.getLoader().loadPlugin(jarOrClassesDir, new File(root, "plugins")));
+            return loaded(pluginManager.getLoader().loadPlugin(jarOrClassesDir, new File(root, "plugins"), bundled));
         } catch (InvalidPluginException ex) {
             throw new IllegalArgumentException("Could not load plugin " + jarOrClassesDir, ex);
         }

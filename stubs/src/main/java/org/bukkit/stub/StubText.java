@@ -50,6 +50,12 @@ public final class StubText {
     }
 
     private static void append(StringBuilder sb, BaseComponent component, Format inherited, Format[] last) {
+        if (!component.getClass().getName().startsWith("net.md_5.bungee.")) {
+            // A component of another library (e.g. Adventure's adapter) gives its own legacy text.
+            sb.append(component.toLegacyText());
+            last[0] = new Format(ChatColor.RESET, false, false, false, false, false);
+            return;
+        }
         Format format = inherited.with(component);
         String text = ownText(component);
         if (!text.isEmpty()) {

@@ -46,17 +46,21 @@ public final class JavaPluginLoader {
         }
     }
 
-    /** Loads the plug-in in a jar or classes folder; its data folder is pluginsFolder/name. */
-    public Plugin loadPlugin(File file, File pluginsFolder) throws InvalidPluginException {
+    /**
+     * Loads the plug-in in a jar or classes folder; its data folder is pluginsFolder/name. The
+     * bundled jars are read by the plug-in's own class loader, as if its jar carried them.
+     */
+    public Plugin loadPlugin(File file, File pluginsFolder, File... bundled) throws InvalidPluginException {
         PluginDescriptionFile description;
-        URL url;
+        URL[] urls = new URL[bundled.length + 1];
         try {
             description = getPluginDescription(file);
-            url = file.toURI().toURL();
+            urls[0] = file.toURI().toURL();
+            for (int i = 0; i < bundled.length; i++) urls[i + 1] = bundled[i].toURI().toURL();
         } catch (InvalidDescriptionException | MalformedURLException ex) {
             throw new InvalidPluginException(ex);
         }
-        ClassLoader loader = new PluginClassLoader(new URL[] {url}, JavaPluginLoader.class.getClassLoader());
+        ClassLoader loader = new PluginClassLoader(urls, JavaPluginLoader.class.getClassLoader());
         return loadPlugin(description, loader, new File(pluginsFolder, description.getName()), file);
     }
 

@@ -7,9 +7,9 @@ import org.bukkit.event.*;
 import org.bukkit.plugin.Plugin;
 
 /**
- * A delayed task that is promised to end one way or the other: either the task runs after its
- * delay, or, if an event of the given type fires first, the event goes to onEvent instead and the
- * task is dropped.
+ * A delayed task that is promised to end one way or the other: the task runs after its delay, and
+ * each event of the given type that fires while it waits goes to onEvent, which decides whether the
+ * event ends the wait (as a plug-in's own disable does: its tasks are dropped with it).
  */
 public class EventPromisedTask<E extends Event> implements Listener {
 
@@ -27,11 +27,11 @@ public class EventPromisedTask<E extends Event> implements Listener {
     }
 
     /**
-     * Starts waiting: the task runs after the given ticks unless the event comes first.
+     * Starts waiting: the task runs after the given ticks; events meanwhile go to onEvent.
      */
     public void runTaskLater(long ticks) {
         Bukkit.getPluginManager().registerEvent(this.eventType, this, EventPriority.MONITOR, (listener, event) -> {
-            if (this.eventType.isInstance(event) && this.finish()) {
+            if (this.eventType.isInstance(event) && !this.done) {
                 this.onEvent.accept(this.eventType.cast(event));
             }
         }, this.plugin);

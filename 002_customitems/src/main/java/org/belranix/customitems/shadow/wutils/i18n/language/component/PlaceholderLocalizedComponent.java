@@ -1,5 +1,6 @@
 package org.belranix.customitems.shadow.wutils.i18n.language.component;
 
+import net.md_5.bungee.api.ChatMessageType;
 import net.md_5.bungee.api.chat.BaseComponent;
 import org.belranix.customitems.shadow.net.kyori.adventure.text.Component;
 import org.belranix.customitems.shadow.net.kyori.adventure.text.serializer.bungeecord.BungeeComponentSerializer;
@@ -56,8 +57,9 @@ public final class PlaceholderLocalizedComponent {
         audiences.sender(sender).sendMessage(component);
     }
 
+    /** Through the Spigot chat API, which every Spigot or Paper server serves for action bars. */
     public void sendActionBar(Player player) {
-        audiences.player(player).sendActionBar(component);
+        player.spigot().sendMessage(ChatMessageType.ACTION_BAR, bungee());
     }
 
     public BaseComponent[] bungee() {

@@ -1,0 +1,37 @@
+package org.belranix.customitems
+
+import org.belranix.customitems.api.CustomItemsApi
+import org.bukkit.NamespacedKey
+import org.bukkit.event.inventory.PrepareAnvilEvent
+import org.bukkit.inventory.ItemStack
+import org.bukkit.persistence.PersistentDataType
+import org.bukkit.stub.StubAnvilInventory
+import org.bukkit.stub.StubInventoryView
+import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.Test
+
+class CompositorTest {
+    @Test
+    fun `composing an item onto a compositor in an anvil tags the result and lists it in the lore`() {
+        TestServer(mapOf(
+            "blade" to "material: IRON_SWORD\nlore: [Gems, <composed-list>]\ncompositor: [gem]",
+            "gem" to "material: EMERALD",
+        )).use { ci ->
+            val p = ci.player()
+            val blade = ci.item("blade", p)
+            assertEquals(listOf("Gems"), blade.itemMeta.lore)
+            fun compose(first: ItemStack, second: ItemStack): ItemStack? {
+                val anvil = StubAnvilInventory(p, null).apply { firstItem = first; secondItem = second }
+                ci.call(PrepareAnvilEvent(StubInventoryView(p, anvil, p.inventory), null))
+                ci.server.tick(1)
+                return anvil.result
+            }
+            val result = compose(blade, ci.item("gem", p))!!
+            assertEquals("blade", CustomItemsApi.getProvider().getItem(result)?.key)
+            assertEquals("gem", result.itemMeta.persistentDataContainer.get(NamespacedKey(ci.plugin, "ci-compose"), PersistentDataType.STRING))
+            assertEquals(listOf("Gems", "", "§7- gem"), result.itemMeta.lore)
+            assertNull(compose(result, ci.item("gem", p)))
+            assertNull(compose(ci.item("gem", p), ci.item("gem", p)))
+        }
+    }
+}
