@@ -1,10 +1,8 @@
 package org.belranix.customitems.shadow.wutils.config.configurables.attribute;
 
-import java.util.Objects;
-
 /**
- * An attribute holding a key and a value. Two attributes are equal when they are of the same
- * class and have equal keys and values.
+ * An attribute holding a key and a value. Each attribute is its own: sets of attributes, such as an
+ * item's cooldowns, keep every instance added to them.
  */
 public abstract class AttributeBase<V> implements Attribute<V> {
 
@@ -26,19 +24,6 @@ public abstract class AttributeBase<V> implements Attribute<V> {
     @Override
     public V getValue() {
         return this.value;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (o == null || this.getClass() != o.getClass()) return false;
-        AttributeBase<?> other = (AttributeBase<?>) o;
-        return Objects.equals(this.key, other.key) && Objects.equals(this.value, other.value);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(this.getClass(), this.key, this.value);
     }
 
     @Override
