@@ -90,10 +90,6 @@ public final class Bukkit {
         return server.getWorld(uid);
     }
 
-    public static List<World> getWorlds() {
-        return server.getWorlds();
-    }
-
     public static Inventory createInventory(InventoryHolder owner, InventoryType type) {
         return server.createInventory(owner, type);
     }

@@ -44,8 +44,6 @@ public interface Server {
 
     World getWorld(UUID uid);
 
-    List<World> getWorlds();
-
     Inventory createInventory(InventoryHolder owner, InventoryType type);
 
     Inventory createInventory(InventoryHolder owner, InventoryType type, String title);

@@ -23,19 +23,11 @@ public interface World {
 
     long getTime();
 
-    void setTime(long time);
-
     boolean hasStorm();
-
-    void setStorm(boolean hasStorm);
-
-    void setThundering(boolean thundering);
 
     boolean isClearWeather();
 
     List<Player> getPlayers();
-
-    List<Entity> getEntities();
 
     /** Paper: the players whose bounding boxes touch the cube of this radius around the location. */
     Collection<Player> getNearbyPlayers(Location location, double radius);

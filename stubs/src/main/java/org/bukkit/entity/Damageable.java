@@ -13,6 +13,4 @@ public interface Damageable extends Entity {
     @Deprecated
     double getMaxHealth();
 
-    @Deprecated
-    void setMaxHealth(double health);
 }

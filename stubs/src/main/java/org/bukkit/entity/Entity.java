@@ -27,8 +27,6 @@ public interface Entity extends Metadatable, CommandSender {
 
     int getFireTicks();
 
-    void setFireTicks(int ticks);
-
     void remove();
 
     String getCustomName();

@@ -20,8 +20,6 @@ public interface HumanEntity extends LivingEntity, InventoryHolder {
 
     GameMode getGameMode();
 
-    void setGameMode(GameMode mode);
-
     /** The remaining cooldown ticks of the material, 0 when none. */
     int getCooldown(Material material);
 

@@ -7,8 +7,6 @@ import org.bukkit.inventory.ItemStack;
 public interface Item extends Entity {
     ItemStack getItemStack();
 
-    void setItemStack(ItemStack stack);
-
     /** The only player who may pick this item up, or null for anyone. */
     UUID getOwner();
 

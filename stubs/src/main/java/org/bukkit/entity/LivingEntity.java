@@ -26,8 +26,6 @@ public interface LivingEntity extends Damageable {
 
     void removePotionEffect(PotionEffectType type);
 
-    Collection<PotionEffect> getActivePotionEffects();
-
     /** The player who last damaged this entity, or null. */
     Player getKiller();
 
@@ -36,9 +34,5 @@ public interface LivingEntity extends Damageable {
 
     boolean isGliding();
 
-    void setGliding(boolean gliding);
-
     boolean isSwimming();
-
-    void setSwimming(boolean swimming);
 }

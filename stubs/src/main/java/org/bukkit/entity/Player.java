@@ -30,10 +30,6 @@ public interface Player extends HumanEntity, OfflinePlayer {
 
     void setExp(float exp);
 
-    int getTotalExperience();
-
-    void setTotalExperience(int exp);
-
     /** Adds experience points, raising the level as vanilla does. */
     void giveExp(int amount);
 
@@ -42,23 +38,13 @@ public interface Player extends HumanEntity, OfflinePlayer {
 
     int getFoodLevel();
 
-    void setFoodLevel(int value);
-
     boolean isFlying();
-
-    void setFlying(boolean value);
-
-    boolean getAllowFlight();
-
-    void setAllowFlight(boolean flight);
 
     boolean isSneaking();
 
     void setSneaking(boolean sneak);
 
     boolean isSprinting();
-
-    void setSprinting(boolean sprinting);
 
     @Override
     Spigot spigot();

@@ -7,8 +7,6 @@ public interface AnvilInventory extends Inventory {
 
     int getRepairCost();
 
-    void setRepairCost(int levels);
-
     ItemStack getFirstItem();
 
     void setFirstItem(ItemStack firstItem);

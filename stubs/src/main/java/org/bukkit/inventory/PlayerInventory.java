@@ -5,10 +5,6 @@ import org.bukkit.entity.HumanEntity;
 
 public interface PlayerInventory extends Inventory {
 
-    ItemStack getHelmet();
-
-    void setHelmet(ItemStack helmet);
-
     void setItem(EquipmentSlot slot, ItemStack item);
 
     /** The stack in the slot: an air stack for an empty hand, null for an empty armour slot. */
@@ -19,8 +15,6 @@ public interface PlayerInventory extends Inventory {
     void setItemInMainHand(ItemStack item);
 
     ItemStack getItemInOffHand();
-
-    void setItemInOffHand(ItemStack item);
 
     @Deprecated
     ItemStack getItemInHand();

@@ -9,6 +9,4 @@ public interface BukkitTask {
     Plugin getOwner();
 
     boolean isCancelled();
-
-    void cancel();
 }

@@ -26,19 +26,9 @@ public class StubAnvilInventory extends StubInventory implements AnvilInventory 
         return renameText;
     }
 
-    /** What the player typed into the rename field (null for nothing). */
-    public void setRenameText(String renameText) {
-        this.renameText = renameText;
-    }
-
     @Override
     public int getRepairCost() {
         return repairCost;
-    }
-
-    @Override
-    public void setRepairCost(int levels) {
-        this.repairCost = levels;
     }
 
     @Override

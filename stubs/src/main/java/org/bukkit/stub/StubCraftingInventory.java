@@ -18,20 +18,8 @@ public class StubCraftingInventory extends StubInventory implements CraftingInve
     }
 
     @Override
-    public ItemStack[] getMatrix() {
-        return Arrays.copyOfRange(getContents(), 1, getSize());
-    }
-
-    @Override
     public void setResult(ItemStack newResult) {
         setItem(0, newResult);
-    }
-
-    @Override
-    public void setMatrix(ItemStack[] contents) {
-        for (int i = 1; i < getSize(); i++) {
-            setItem(i, i - 1 < contents.length ? contents[i - 1] : null);
-        }
     }
 
     @Override
@@ -39,8 +27,4 @@ public class StubCraftingInventory extends StubInventory implements CraftingInve
         return recipe;
     }
 
-    /** The recipe the grid now matches (null for none). */
-    public void setRecipe(Recipe recipe) {
-        this.recipe = recipe;
-    }
 }

@@ -106,11 +106,6 @@ public class StubEntity implements Entity, NbtHolder {
     }
 
     @Override
-    public void setFireTicks(int ticks) {
-        this.fireTicks = ticks;
-    }
-
-    @Override
     public void remove() {
         removed = true;
         ((StubWorld) getWorld()).removeEntity(this);

@@ -23,11 +23,6 @@ public class StubItem extends StubEntity implements Item {
     }
 
     @Override
-    public void setItemStack(ItemStack stack) {
-        this.itemStack = stack.clone();
-    }
-
-    @Override
     public UUID getOwner() {
         return owner;
     }

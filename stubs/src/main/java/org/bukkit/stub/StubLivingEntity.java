@@ -71,12 +71,6 @@ public class StubLivingEntity extends StubEntity implements LivingEntity {
         return maxHealth;
     }
 
-    @Override
-    public void setMaxHealth(double health) {
-        this.maxHealth = health;
-        this.health = Math.min(this.health, health);
-    }
-
     /** Fires EntityDeathEvent, drops its drops and removes the entity. */
     protected void die() {
         List<ItemStack> drops = new ArrayList<>();
@@ -197,18 +191,6 @@ public class StubLivingEntity extends StubEntity implements LivingEntity {
         }
     }
 
-    @Override
-    public Collection<PotionEffect> getActivePotionEffects() {
-        List<PotionEffect> active = new ArrayList<>();
-        for (PotionEffectType type : new ArrayList<>(effects.keySet())) {
-            PotionEffect effect = getPotionEffect(type);
-            if (effect != null) {
-                active.add(effect);
-            }
-        }
-        return active;
-    }
-
     // --- movement states
 
     @Override
@@ -217,17 +199,8 @@ public class StubLivingEntity extends StubEntity implements LivingEntity {
     }
 
     @Override
-    public void setGliding(boolean gliding) {
-        this.gliding = gliding;
-    }
-
-    @Override
     public boolean isSwimming() {
         return swimming;
     }
 
-    @Override
-    public void setSwimming(boolean swimming) {
-        this.swimming = swimming;
-    }
 }

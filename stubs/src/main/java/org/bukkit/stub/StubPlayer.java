@@ -130,11 +130,6 @@ public class StubPlayer extends StubLivingEntity implements Player {
         playSound(location, sound, volume, pitch);
     }
 
-    /** The sounds played to this player alone, in order. */
-    public List<StubWorld.PlayedSound> sounds() {
-        return sounds;
-    }
-
     // --- permissions
 
     @Override
@@ -199,16 +194,6 @@ public class StubPlayer extends StubLivingEntity implements Player {
     }
 
     @Override
-    public int getTotalExperience() {
-        return totalExperience;
-    }
-
-    @Override
-    public void setTotalExperience(int exp) {
-        this.totalExperience = exp;
-    }
-
-    @Override
     public int getExpToLevel() {
         return level >= 30 ? 112 + (level - 30) * 9 : level >= 15 ? 37 + (level - 15) * 5 : 7 + level * 2;
     }
@@ -250,35 +235,8 @@ public class StubPlayer extends StubLivingEntity implements Player {
     }
 
     @Override
-    public void setFoodLevel(int value) {
-        this.foodLevel = value;
-    }
-
-    @Override
     public boolean isFlying() {
         return flying;
-    }
-
-    /** Starts or stops flying; flying needs the flight allowance, as on the server. */
-    @Override
-    public void setFlying(boolean value) {
-        if (value && !allowFlight) {
-            throw new IllegalArgumentException("Cannot make player fly if getAllowFlight() is false");
-        }
-        this.flying = value;
-    }
-
-    @Override
-    public boolean getAllowFlight() {
-        return allowFlight;
-    }
-
-    @Override
-    public void setAllowFlight(boolean flight) {
-        this.allowFlight = flight;
-        if (!flight) {
-            flying = false;
-        }
     }
 
     @Override
@@ -294,11 +252,6 @@ public class StubPlayer extends StubLivingEntity implements Player {
     @Override
     public boolean isSprinting() {
         return sprinting;
-    }
-
-    @Override
-    public void setSprinting(boolean sprinting) {
-        this.sprinting = sprinting;
     }
 
     @Override
@@ -362,13 +315,6 @@ public class StubPlayer extends StubLivingEntity implements Player {
         return gameMode;
     }
 
-    /** Sets the game mode; creative and spectator allow flight, the others do not. */
-    @Override
-    public void setGameMode(GameMode mode) {
-        this.gameMode = mode;
-        setAllowFlight(mode == GameMode.CREATIVE || mode == GameMode.SPECTATOR);
-    }
-
     @Override
     public int getCooldown(Material material) {
         Integer end = cooldownEnds.get(material);
@@ -378,11 +324,6 @@ public class StubPlayer extends StubLivingEntity implements Player {
     @Override
     public void setCooldown(Material material, int ticks) {
         cooldownEnds.put(material, currentTick() + ticks);
-    }
-
-    /** Raises or lowers the hand, as a player using an item (e.g. holding up a shield) does. */
-    public void setHandRaised(boolean handRaised) {
-        this.handRaised = handRaised;
     }
 
     /** Whether the raised hand holds up a shield. */

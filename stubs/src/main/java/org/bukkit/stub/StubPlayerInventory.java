@@ -26,16 +26,6 @@ public class StubPlayerInventory extends StubInventory implements PlayerInventor
         return Arrays.copyOfRange(getContents(), 0, 36);
     }
 
-    @Override
-    public ItemStack getHelmet() {
-        return getItem(39);
-    }
-
-    @Override
-    public void setHelmet(ItemStack helmet) {
-        setItem(39, helmet);
-    }
-
     private static int slotOf(EquipmentSlot slot, int held) {
         return switch (slot) {
             case HAND -> held;
@@ -76,11 +66,6 @@ public class StubPlayerInventory extends StubInventory implements PlayerInventor
     public ItemStack getItemInOffHand() {
         ItemStack stack = getItem(40);
         return stack != null ? stack : new ItemStack(Material.AIR);
-    }
-
-    @Override
-    public void setItemInOffHand(ItemStack item) {
-        setItem(40, item);
     }
 
     @Override

@@ -50,10 +50,6 @@ public class StubScheduler implements BukkitScheduler {
             return cancelled;
         }
 
-        @Override
-        public void cancel() {
-            cancelTask(id);
-        }
     }
 
     private synchronized BukkitTask schedule(Plugin plugin, Runnable runnable, boolean sync, long delay, long period) {
@@ -69,18 +65,8 @@ public class StubScheduler implements BukkitScheduler {
     }
 
     @Override
-    public BukkitTask runTask(Plugin plugin, Runnable task) {
-        return schedule(plugin, task, true, 0, -1);
-    }
-
-    @Override
     public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
         return schedule(plugin, task, true, delay, -1);
-    }
-
-    @Override
-    public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
-        return schedule(plugin, task, true, delay, period);
     }
 
     @Override

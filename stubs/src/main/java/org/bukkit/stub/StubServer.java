@@ -289,11 +289,6 @@ public class StubServer implements Server {
     }
 
     @Override
-    public List<World> getWorlds() {
-        return Collections.unmodifiableList(new ArrayList<>(worlds));
-    }
-
-    @Override
     public Inventory createInventory(InventoryHolder owner, InventoryType type) {
         return new StubInventory(owner, type, type.getDefaultSize(), type.getDefaultTitle());
     }

@@ -133,20 +133,6 @@ public class StubWorld implements World {
         return biomes.getOrDefault(Block.getBlockKey(x, y, z), defaultBiome);
     }
 
-    public void setBiome(int x, int y, int z, Biome biome) {
-        biomes.put(Block.getBlockKey(x, y, z), biome);
-    }
-
-    /** Sets the biome of every position not set one by one. */
-    public void setBiome(Biome biome) {
-        defaultBiome = biome;
-    }
-
-    /** Sets the light a block gives off, 0 to 15 (torches and the like give theirs without this). */
-    public void setBlockLight(int x, int y, int z, int level) {
-        blockInfo(x, y, z).blockLight = level;
-    }
-
     private static int emission(BlockInfo info) {
         int own = switch (info.type) {
             case TORCH -> 14;
@@ -219,27 +205,8 @@ public class StubWorld implements World {
     }
 
     @Override
-    public void setTime(long time) {
-        long margin = (time - fullTime) % 24000;
-        if (margin < 0) {
-            margin += 24000;
-        }
-        fullTime += margin;
-    }
-
-    @Override
     public boolean hasStorm() {
         return storm;
-    }
-
-    @Override
-    public void setStorm(boolean hasStorm) {
-        this.storm = hasStorm;
-    }
-
-    @Override
-    public void setThundering(boolean thundering) {
-        this.thundering = thundering;
     }
 
     @Override
@@ -258,13 +225,6 @@ public class StubWorld implements World {
             }
         }
         return players;
-    }
-
-    @Override
-    public List<Entity> getEntities() {
-        List<Entity> all = new ArrayList<>(getPlayers());
-        all.addAll(entities);
-        return all;
     }
 
     /** The dropped items lying in this world. */
@@ -386,11 +346,6 @@ public class StubWorld implements World {
         sounds.add(new PlayedSound(location.clone(), sound, volume, pitch));
     }
 
-    /** The sounds played in this world, in order. */
-    public List<PlayedSound> sounds() {
-        return sounds;
-    }
-
     @Override
     public void spawnParticle(Particle particle, Location location, int count) {
         spawnParticle(particle, location, count, 0, 0, 0, 1, null);
@@ -424,11 +379,6 @@ public class StubWorld implements World {
     @Override
     public <T> void spawnParticle(Particle particle, Location location, int count, double offsetX, double offsetY, double offsetZ, double extra, T data) {
         particles.add(new SpawnedParticle(particle, location.clone(), count, offsetX, offsetY, offsetZ, extra, data));
-    }
-
-    /** The particles spawned in this world, in order. */
-    public List<SpawnedParticle> particles() {
-        return particles;
     }
 
     @Override

@@ -84,10 +84,6 @@ public class Vector implements Cloneable, ConfigurationSerializable {
         return x * x + y * y + z * z;
     }
 
-    public double distance(Vector o) {
-        return Math.sqrt(distanceSquared(o));
-    }
-
     public double distanceSquared(Vector o) {
         double dx = x - o.x, dy = y - o.y, dz = z - o.z;
         return dx * dx + dy * dy + dz * dz;
@@ -98,13 +94,6 @@ public class Vector implements Cloneable, ConfigurationSerializable {
         x /= length;
         y /= length;
         z /= length;
-        return this;
-    }
-
-    public Vector zero() {
-        x = 0;
-        y = 0;
-        z = 0;
         return this;
     }
 
@@ -130,21 +119,6 @@ public class Vector implements Cloneable, ConfigurationSerializable {
 
     public int getBlockZ() {
         return (int) Math.floor(z);
-    }
-
-    public Vector setX(double x) {
-        this.x = x;
-        return this;
-    }
-
-    public Vector setY(double y) {
-        this.y = y;
-        return this;
-    }
-
-    public Vector setZ(double z) {
-        this.z = z;
-        return this;
     }
 
     public Location toLocation(World world) {

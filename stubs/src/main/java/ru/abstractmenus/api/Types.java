@@ -24,12 +24,6 @@ public final class Types {
         ITEM_PROPERTIES.put(key, new Entry<>(type, serializer));
     }
 
-    /** The serializer registered for the key, or null. */
-    public static NodeSerializer<? extends ItemProperty> getItemPropertySerializer(String key) {
-        Entry<?> entry = ITEM_PROPERTIES.get(key);
-        return entry == null ? null : entry.serializer();
-    }
-
     /** Builds the property registered for the key from the node (as a menu's item does), or null. */
     public static ItemProperty createItemProperty(String key, ConfigNode node) throws NodeSerializeException {
         Entry<?> entry = ITEM_PROPERTIES.get(key);

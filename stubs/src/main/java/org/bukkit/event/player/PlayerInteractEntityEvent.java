@@ -20,10 +20,6 @@ public class PlayerInteractEntityEvent extends PlayerEvent implements Cancellabl
         this.hand = hand;
     }
 
-    public Entity getRightClicked() {
-        return clickedEntity;
-    }
-
     public EquipmentSlot getHand() {
         return hand;
     }

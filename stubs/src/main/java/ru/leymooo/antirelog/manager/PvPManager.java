@@ -24,13 +24,4 @@ public class PvPManager {
         pvp.add(defender.getUniqueId());
     }
 
-    public void addPlayerToSilentPvP(Player player) {
-        silentPvp.add(player.getUniqueId());
-    }
-
-    /** Ends both kinds of PvP for the player. */
-    public void stopPvP(Player player) {
-        pvp.remove(player.getUniqueId());
-        silentPvp.remove(player.getUniqueId());
-    }
 }
