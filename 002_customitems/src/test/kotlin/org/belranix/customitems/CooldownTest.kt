@@ -39,10 +39,10 @@ class CooldownTest {
             use(a, "axe")
             assertTrue(a.getCooldown(Material.DIAMOND_SWORD) > 0)
             assertTrue(a.messages().single().startsWith("wait "))
-            assertEquals(listOf(true, false), listOf(use(a, "bow"), use(b, "bow")))
+            assertEquals(listOf(true, false, false), listOf(use(a, "bow"), use(b, "bow"), use(b, "bow")))
             use(a, "orb")
             use(b, "orb")
-            assertEquals(listOf("axe", "bow", "bow", "orb"), rec)
+            assertEquals(listOf("axe", "bow", "bow", "bow", "orb"), rec)
         }
     }
 }

@@ -22,6 +22,8 @@ class GiveCommandTest {
             val dropped = (ci.server.getWorld("world") as StubWorld).items().single().itemStack
             assertEquals("gem" to 3, api.getItem(dropped)?.key to dropped.amount)
             assertTrue("No custom item with key nope" in ci.console("ci give Alex nope").single())
+            val suggest = ci.server.commandMap.getCommand("ci")!!.tabComplete(ci.server.consoleSender, "ci", arrayOf("give", "Alex", "ge"))
+            assertEquals(listOf("gems.gem"), suggest)
         }
     }
 }

@@ -10,7 +10,7 @@ class StartTest {
     fun `enabling writes the files and loads items from config and folders, reload re-reads them`() {
         TestServer(mapOf("tools/hammer" to "material: IRON_SWORD")).use { ci ->
             val provider = org.belranix.customitems.api.CustomItemsApi.getProvider()
-            assertTrue(File(ci.dataFolder, "config.yml").isFile)
+            assertTrue(File(ci.dataFolder, "config.yml").isFile && File(ci.dataFolder, "lang/en.yml").isFile)
             assertEquals(setOf("example-sword", "hammer"), provider.keys)
             assertTrue("tools.hammer" in provider.paths)
             ci.writeItem("axe", "material: STONE")

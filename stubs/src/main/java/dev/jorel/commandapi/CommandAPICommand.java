@@ -67,6 +67,10 @@ public class CommandAPICommand {
                     return true;
                 }
 
+                @Override
+                public List<String> tabComplete(CommandSender sender, String alias, String[] args) {
+                    return complete(sender, args, 0);
+                }
             });
         }
     }

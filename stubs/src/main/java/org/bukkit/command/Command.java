@@ -27,6 +27,10 @@ public abstract class Command {
 
     public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
 
+    public List<String> tabComplete(CommandSender sender, String alias, String[] args) throws IllegalArgumentException {
+        return Collections.emptyList();
+    }
+
     public String getName() {
         return name;
     }

@@ -60,8 +60,9 @@ abstract class Activator(
             .filter { it.isApplicable(event, player, item, itemStack) }
             .forEach { it.apply(event, player, item, itemStack) }
 
-        // Cooldowns start after the attributes, so "cooldown-cancel-event" sees only earlier uses;
-        // a copy is walked because an other-cooldown may add to the item's own set.
-        item.cooldowns.toList().forEach { it.apply(player, item) }
+        // Cooldowns start after the attributes, so "cooldown-cancel-event" sees only earlier uses.
+        // Those that another item's other-cooldown put here ("other-cooldown-<key>") start only on
+        // that item's use.
+        item.cooldowns.filterNot { it.key.startsWith("other-cooldown-") }.forEach { it.apply(player, item) }
     }
 }

@@ -30,8 +30,10 @@ class OtherCooldown(
     override fun apply(player: Player, customItem: CustomItem) {
         // Names that match no item are skipped.
         otherItems.mapNotNull { CustomItemManager.instance.getItem(it) }.forEach {
-            // The key names the triggering item, e.g. "other-cooldown-sword".
-            val cooldown = PlayerCooldown("other-cooldown-${customItem.key}", durationMillis, attributes)
+            // The key names the triggering item, e.g. "other-cooldown-sword"; one placed by an
+            // earlier use is reused, so the listed item's set does not grow with every use.
+            val cooldown = it.cooldowns.find { c -> c.key == "other-cooldown-${customItem.key}" }
+                ?: PlayerCooldown("other-cooldown-${customItem.key}", durationMillis, attributes)
             it.cooldowns.add(cooldown)
             // Applied with the listed item, so attribute hooks act on that item rather than the
             // trigger.
