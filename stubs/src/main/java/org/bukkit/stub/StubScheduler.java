@@ -22,16 +22,12 @@ public class StubScheduler implements BukkitScheduler {
         private final int id = nextId++;
         private final Plugin owner;
         private final Runnable runnable;
-        private final boolean sync;
-        private final long period;
-        private long nextRun;
+        private final long nextRun;
         private boolean cancelled;
 
-        Task(Plugin owner, Runnable runnable, boolean sync, long delay, long period) {
+        Task(Plugin owner, Runnable runnable, long delay) {
             this.owner = owner;
             this.runnable = runnable;
-            this.sync = sync;
-            this.period = period == 0 ? 1 : period;
             this.nextRun = currentTick + Math.max(1, delay);
         }
 
@@ -52,21 +48,21 @@ public class StubScheduler implements BukkitScheduler {
 
     }
 
-    private synchronized BukkitTask schedule(Plugin plugin, Runnable runnable, boolean sync, long delay, long period) {
+    private synchronized BukkitTask schedule(Plugin plugin, Runnable runnable, long delay) {
         if (plugin == null) {
             throw new IllegalArgumentException("Plugin cannot be null");
         }
         if (runnable == null) {
             throw new IllegalArgumentException("Task cannot be null");
         }
-        Task task = new Task(plugin, runnable, sync, delay, period);
+        Task task = new Task(plugin, runnable, delay);
         tasks.add(task);
         return task;
     }
 
     @Override
     public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
-        return schedule(plugin, task, true, delay, -1);
+        return schedule(plugin, task, delay);
     }
 
     @Override
@@ -93,7 +89,7 @@ public class StubScheduler implements BukkitScheduler {
         return currentTick;
     }
 
-    /** Advances one tick and runs the tasks due, oldest due first; repeating tasks are queued again. */
+    /** Advances one tick and runs the tasks due, oldest due first. */
     public void tick() {
         List<Task> due;
         synchronized (this) {
@@ -111,11 +107,7 @@ public class StubScheduler implements BukkitScheduler {
                 if (task.cancelled) {
                     continue;
                 }
-                if (task.period <= 0) {
-                    tasks.remove(task);
-                } else {
-                    task.nextRun = currentTick + task.period;
-                }
+                tasks.remove(task);
             }
             try {
                 task.runnable.run();
@@ -123,9 +115,7 @@ public class StubScheduler implements BukkitScheduler {
                 server.getLogger().log(Level.WARNING, "Task #" + task.id + " for "
                     + task.owner.getDescription().getFullName() + " generated an exception", ex);
             }
-            if (task.period <= 0) {
-                task.cancelled = true;
-            }
+            task.cancelled = true;
         }
     }
 }
