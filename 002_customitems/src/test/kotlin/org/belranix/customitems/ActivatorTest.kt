@@ -7,12 +7,14 @@ import com.sk89q.worldguard.WorldGuard
 import com.sk89q.worldguard.protection.regions.ProtectedCuboidRegion
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import org.belranix.customitems.api.CustomItemsApi
 import org.belranix.storm.api.StormApi
 import org.bukkit.Location
 import org.bukkit.Material
 import org.bukkit.block.BlockFace
 import org.bukkit.command.Command
 import org.bukkit.command.CommandSender
+import org.bukkit.enchantments.Enchantment
 import org.bukkit.entity.EntityType
 import org.bukkit.entity.Projectile
 import org.bukkit.event.block.Action
@@ -22,6 +24,7 @@ import org.bukkit.event.player.PlayerInteractEvent
 import org.bukkit.event.player.PlayerItemConsumeEvent
 import org.bukkit.inventory.EquipmentSlot
 import org.bukkit.inventory.ItemStack
+import org.bukkit.inventory.meta.Damageable
 import org.bukkit.plugin.PluginDescriptionFile
 import org.bukkit.potion.PotionEffect
 import org.bukkit.potion.PotionEffectType
@@ -99,40 +102,52 @@ class ActivatorTest {
             activators:
               right-click: {player-message: '<green>hi <key>', action-bar: 'bar <key>', player-exp: '+20', item-amount: '-1', cancel-event: true,
                 player-potion-effects: [speed 100 1], player-remove-effects: [POISON], player-sound: entity.player.levelup, local-sound: 'entity.player.levelup 1 2',
-                player-explosion: {power: 2}, force: {velocity: 1}, force-field: {radius: 3}, jack-o-lantern: {radius: 3, duration: 1s}, interaction: {message: hello},
-                repair: [HAND], create-aoe: {key: gemzone, radius: 2, duration: 1s}, cooldown-cancel-event: true, storage: 1, commands: [rec gem]}
+                player-explosion: {power: 2}, force: {velocity: 2, offset: '0 0 1'}, force-field: {radius: 3}, jack-o-lantern: {radius: 3, duration: 1s}, interaction: {message: hello},
+                repair: [OFF_HAND], create-aoe: {key: gemzone, radius: 2, duration: 1s}, cooldown-cancel-event: true, storage: 1, commands: [rec gem]}
               player-hit-player: {damager-health: '-1'}
               player-kill-player: {level-steal: 0.5, drop-lock: 1s}
               player-launch-projectile: {consume-projectile: false, projectile-meta: gemshot}
               player-resurrect: {call-entity-damage: 'FALL 1', cause-entity-damage: {damage: 2}, entity-potion-effects: [slowness 100], entity-remove-effects: [POISON]}
-              player-block-place: {set-custom-block: gem}
+              player-block-place: {set-custom-block: ore}
               player-create-trap: {trap: {duration: 1s}}
         """
         val out = ByteArrayOutputStream()
         val std = System.out
         System.setOut(PrintStream(out))
-        val server = try { TestServer(mapOf("gem" to gem)) } finally { System.setOut(std) }
+        val server = try { TestServer(mapOf("gem" to gem, "ore" to "material: STONE\nblock: {furnace-speed: 2}")) } finally { System.setOut(std) }
         server.use { ci ->
             assertFalse("Failed to load custom item" in out.toString())
             val rec = Rec(ci)
             val (a, b) = ci.player("Alex") to ci.player("Bob")
             a.inventory.setItem(0, ci.item("gem").apply { amount = 3 })
+            a.inventory.setItem(EquipmentSlot.OFF_HAND, ItemStack(Material.DIAMOND_SWORD)
+                .apply { editMeta(Damageable::class.java) { it.addEnchant(Enchantment.MENDING, 1, true); it.damage = 9 } })
+            a.addPotionEffect(PotionEffect(PotionEffectType.POISON, 100, 0))
             assertTrue(rec.click(a).isCancelled)
             ci.server.tick(1)
             assertTrue("§ahi gem" in a.messages() && a.actionBars().single().contains("bar gem"))
             assertEquals(listOf(2, 2, 1), listOf(a.level, a.inventory.itemInMainHand.amount, (a.world as StubWorld).explosions().size))
-            assertTrue(a.hasPotionEffect(PotionEffectType.SPEED))
+            assertTrue(a.hasPotionEffect(PotionEffectType.SPEED) && !a.hasPotionEffect(PotionEffectType.POISON) && "hello" in a.messages())
+            assertEquals(listOf(0, -2.0, true, 2f), listOf((a.inventory.itemInOffHand.itemMeta as Damageable).damage, a.velocity.z,
+                a.sounds().any { it.sound == "minecraft:entity.player.levelup" }, (a.world as StubWorld).sounds().single().pitch))
             assertEquals(Material.JACK_O_LANTERN, b.inventory.getItem(EquipmentSlot.HEAD)?.type)
             assertEquals(listOf("gem"), rec)
             ci.call(EntityDamageByEntityEvent(a, b, DamageCause.ENTITY_ATTACK, 1.0))
             assertEquals(19.0, a.health)
+            ci.call(EntityResurrectEvent(a))
+            assertTrue(a.hasPotionEffect(PotionEffectType.SLOWNESS))
             val arrow = a.world.spawnEntity(a.location, EntityType.ARROW) as Projectile
             assertFalse(ci.call(PlayerLaunchProjectileEvent(a, ItemStack(Material.ARROW), arrow)).shouldConsume)
             assertTrue(arrow.hasMetadata("gemshot"))
             b.level = 10
+            b.inventory.addItem(ItemStack(Material.APPLE))
             b.setKiller(a)
             b.health = 0.0
             assertEquals(7, a.level)
+            assertTrue((a.world as StubWorld).items().any { it.owner == a.uniqueId })
+            val spot = a.world.getBlockAt(5, 64, 5)
+            a.placeBlock(spot, EquipmentSlot.HAND)
+            assertEquals("ore", CustomItemsApi.getBlockRegistry().getBlock(spot)?.key)
         }
     }
 
@@ -171,7 +186,11 @@ class ActivatorTest {
             b.breakBlock(w.getBlockAt(1003, 63, 1003))
             assertFalse(rec.click(a).isCancelled)
             listOf({ a.isSneaking = true }, { a.isSneaking = false; a.health = 5.0 }, { a.health = 20.0; a.setPermission("t2.use", false) },
-                { a.setPermission("t2.use", true); pvp.playerDamagedByPlayer(a, b) }).forEach { it(); assertTrue(rec.click(a).isCancelled) }
+                { a.setPermission("t2.use", true); a.exp = 0.5f }, { a.exp = 0f; a.setPermission("t2.nope", true) },
+                { a.setPermission("t2.nope", false); a.setCooldown(Material.IRON_SWORD, 1000) },
+                { a.setCooldown(Material.IRON_SWORD, 0); a.inventory.setItem(0, ci.item("charm").apply { type = Material.DIAMOND_SWORD }) },
+                { a.inventory.setItem(0, ci.item("charm").apply { editMeta(Damageable::class.java) { it.damage = 250 } }) },
+                { a.inventory.setItem(0, ci.item("charm")); pvp.playerDamagedByPlayer(a, b) }).forEach { it(); assertTrue(rec.click(a).isCancelled) }
             assertEquals(listOf("ok"), rec)
         }
     }

@@ -26,6 +26,11 @@ public class StubAnvilInventory extends StubInventory implements AnvilInventory 
         return renameText;
     }
 
+    /** The text a player typed into the anvil's name field. */
+    public void setRenameText(String renameText) {
+        this.renameText = renameText;
+    }
+
     @Override
     public int getRepairCost() {
         return repairCost;

@@ -130,6 +130,11 @@ public class StubPlayer extends StubLivingEntity implements Player {
         playSound(location, sound, volume, pitch);
     }
 
+    /** The sounds played to this player alone. */
+    public List<StubWorld.PlayedSound> sounds() {
+        return sounds;
+    }
+
     // --- permissions
 
     @Override

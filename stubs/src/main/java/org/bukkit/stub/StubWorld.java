@@ -334,6 +334,10 @@ public class StubWorld implements World {
         return explosions;
     }
 
+    public List<PlayedSound> sounds() {
+        return sounds;
+    }
+
     // --- sounds and particles
 
     @Override
