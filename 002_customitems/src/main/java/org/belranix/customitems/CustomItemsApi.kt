@@ -16,7 +16,8 @@ class CustomItemsApi @Inject constructor(
 {
 	/**
 	 * Construction registers the manager both as a Bukkit service and in the static API holder,
-	 * the block manager as the block registry, and the loot entry type for deserialisation.
+	 * the block manager as the block registry, and the loot entry type for deserialisation when
+	 * LootPool is there.
 	 */
 	init
 	{
@@ -24,6 +25,15 @@ class CustomItemsApi @Inject constructor(
 			CustomItemProvider::class.java, customItemManager, plugin, ServicePriority.Normal)
 		org.belranix.customitems.api.CustomItemsApi.setProvider(customItemManager)
 		org.belranix.customitems.api.CustomItemsApi.setBlockRegistry(customBlockManager)
-		ConfigurationSerialization.registerClass(CustomKeyedLoot::class.java)
+		// CustomKeyedLoot implements LootPool's types, so it is loaded only once LootPool is found.
+		try
+		{
+			Class.forName("org.belranix.lootpool.api.LootPool")
+			ConfigurationSerialization.registerClass(CustomKeyedLoot::class.java)
+		}
+		catch (exception: ClassNotFoundException)
+		{
+			CustomItems.log.warn("LootPool not found, CustomKeyedLoot is not registered")
+		}
 	}
 }

@@ -12,17 +12,17 @@ import org.belranix.customitems.shadow.google.guice.AbstractModule
 val PlaceholderModule: AbstractModule = OptionalModule(
     "me.clip.placeholderapi.PlaceholderAPI",
     "PlaceholderAPI not found, placeholders are not registered",
-    ItemPlaceholders::class.java
+    { ItemPlaceholders::class.java }
 )
 
 val CommandModule: AbstractModule = OptionalModule(
     "dev.jorel.commandapi.CommandAPI",
     "CommandAPI not found, commands are not registered",
-    CustomItemsCommand::class.java
+    { CustomItemsCommand::class.java }
 )
 
 val AbstractMenusModule: AbstractModule = OptionalModule(
     "ru.abstractmenus.api.AbstractMenusPlugin",
     "AbstractMenus not found, item property is not registered",
-    AbstractMenusRegistry::class.java
+    { AbstractMenusRegistry::class.java }
 )
