@@ -10,10 +10,12 @@ import org.bukkit.block.CreatureSpawner
 import org.bukkit.block.Furnace
 import org.bukkit.entity.EntityType
 import org.bukkit.event.block.BlockBurnEvent
+import org.bukkit.event.entity.EntityChangeBlockEvent
 import org.bukkit.event.entity.EntityExplodeEvent
 import org.bukkit.event.entity.SpawnerSpawnEvent
 import org.bukkit.inventory.EquipmentSlot
 import org.bukkit.stub.StubAnvilInventory
+import org.bukkit.stub.StubBlockData
 import org.bukkit.stub.StubInventoryView
 import org.bukkit.stub.StubWorld
 import org.junit.jupiter.api.Assertions.*
@@ -21,12 +23,14 @@ import org.junit.jupiter.api.Test
 
 class BlockTest {
     @Test
-    fun `placed block items are recorded, drop, magnet, furnace, spawner and anvil act, records survive a restart`() {
+    fun `placed block items are recorded, drop, magnet, furnace, spawner, anvil and physics act, records survive a restart`() {
         TestServer(mapOf(
             "oven" to "material: FURNACE\nblock: {break-drop: DIAMOND, burn-drop: COAL, explode-drop: true, furnace-speed: 2.5}",
             "magnet" to "material: STONE\nblock: {break-magnet: EMERALD}",
             "cage" to "material: SPAWNER\nblock: {random-spawner: [ZOMBIE 1, SKELETON 0]}",
             "anvil" to "material: ANVIL\nblock: {unbreakable-anvil: true}",
+            "gold" to "material: GOLD_BLOCK\nblock: {drop-drop: EMERALD}",
+            "sand" to "material: SAND\nblock: {disable-physics: true}",
         )).use { ci ->
             val p = ci.player()
             val w = ci.server.getWorld("world") as StubWorld
@@ -48,6 +52,11 @@ class BlockTest {
             assertEquals("oven", CustomItemsApi.getProvider().getItem(w.items().last().itemStack)?.key)
             assertEquals(Material.AIR, ovens[2].type)
             assertFalse(custom(ovens[2]))
+            val gold = place("gold")
+            p.breakBlock(gold)
+            assertEquals(Material.EMERALD, dropped().last())
+            assertFalse(custom(gold))
+            assertTrue(ci.call(EntityChangeBlockEvent(p, place("sand"), StubBlockData(Material.AIR))).isCancelled)
             p.inventory.clear()
             p.breakBlock(place("magnet"))
             assertTrue(p.inventory.contains(Material.EMERALD))

@@ -1,5 +1,6 @@
 package org.belranix.customitems
 
+import java.io.File
 import org.bukkit.Material
 import org.bukkit.block.BlockFace
 import org.bukkit.command.Command
@@ -14,7 +15,7 @@ import org.junit.jupiter.api.Test
 
 class CooldownTest {
     @Test
-    fun `player, global and other cooldowns start on use and hold back later uses`() {
+    fun `player, global and other cooldowns start on use and hold back later uses, as in the README's example`() {
         val axe = """
             material: DIAMOND_SWORD
             activators: {right-click: {commands: [rec axe], is-custom-item-cooldowned: false}}
@@ -26,7 +27,8 @@ class CooldownTest {
             cooldowns: {global-cooldown: {duration: 1h}}
         """
         val bow = "material: BOW\nactivators: {right-click: {commands: [rec bow], cooldown-cancel-event: true}}"
-        TestServer(mapOf("axe" to axe, "orb" to orb, "bow" to bow)).use { ci ->
+        val readme = File("../README.md").readText().substringAfter("For example `item/sword.yml`:\n\n").substringBefore("\n\n")
+        TestServer(mapOf("axe" to axe, "orb" to orb, "bow" to bow, "sword" to readme)).use { ci ->
             val rec = mutableListOf<String>()
             ci.server.commandMap.register("t2", object : Command("rec") {
                 override fun execute(sender: CommandSender, label: String, args: Array<String>) = rec.add(args.joinToString(" "))
@@ -43,6 +45,9 @@ class CooldownTest {
             use(a, "orb")
             use(b, "orb")
             assertEquals(listOf("axe", "bow", "bow", "bow", "orb"), rec)
+            val sam = ci.player("Sam")
+            repeat(2) { use(b, "sword") }
+            assertEquals(1, sam.inventory.contents.filterNotNull().sumOf { it.amount })
         }
     }
 }

@@ -29,7 +29,7 @@ class IntegrationTest {
             val provider = CustomItemsApi.getProvider()
             val icon = ItemStack(Material.STONE)
             Types.createItemProperty("customItem", ConfigNode.of("gem")).apply(icon, icon.itemMeta, alex, object : Menu {})
-            assertEquals("gem" to "§cGem", provider.getItem(icon)?.key to icon.itemMeta.displayName)
+            assertEquals(Triple("gem", "§cGem", Material.EMERALD), Triple(provider.getItem(icon)?.key, icon.itemMeta.displayName, icon.type))
 
             assertSame(provider, ci.server.servicesManager.load(CustomItemProvider::class.java))
             val block = ci.server.getWorld("world")!!.getBlockAt(0, 64, 0)

@@ -17,7 +17,7 @@ class ItemDefinitionTest {
         TestServer(mapOf("gem" to """
             material: EMERALD
             name: "<red>Gem"
-            lore: ["<gray>Shiny", "<composed-list>"]
+            lore: ["<#ff0000>Shiny", "<composed-list>"]
             enchantments: {sharpness: 2}
             pdc-tag: "INTEGER 7"
             pdc-tags: {level: "INTEGER 3", owner: {value: Bob}}
@@ -27,7 +27,7 @@ class ItemDefinitionTest {
             val stack = ci.item("gem")
             val meta = stack.itemMeta
             assertEquals(Material.EMERALD, stack.type)
-            assertEquals("§cGem" to listOf("§7Shiny"), meta.displayName to meta.lore)
+            assertEquals("§cGem" to listOf("§x§f§f§0§0§0§0Shiny"), meta.displayName to meta.lore)
             assertEquals(mapOf(Enchantment.SHARPNESS to 2), stack.enchantments)
             val pdc = meta.persistentDataContainer
             fun k(key: String) = NamespacedKey("customitems", key)

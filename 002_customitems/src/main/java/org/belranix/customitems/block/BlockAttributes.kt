@@ -16,6 +16,7 @@ val BLOCK_ATTRIBUTE_MAP = AttributeMap(
         "explode-drop"      to AttributeFactory { key, config -> ExplodeDropAttribute(key, config.getString(key)!!)        },
         "furnace-speed"     to AttributeFactory { key, config -> FurnaceSpeedAttribute(key, config.getDouble(key))          },
         "unbreakable-anvil" to AttributeFactory { key, config -> UnbreakableAnvilAttribute(key, config.getBoolean(key))    },
+        "disable-physics"   to AttributeFactory { key, config -> DisablePhysicsAttribute(key, config.getBoolean(key))      },
         "random-spawner"    to RandomSpawnerAttribute.Factory,
     )
 )

@@ -11,12 +11,14 @@ import org.belranix.customitems.shadow.google.guice.Singleton
 import org.belranix.customitems.shadow.wutils.common.event.EventRegistry
 import org.belranix.customitems.shadow.wutils.common.loadable.LoadableMeta
 import org.bukkit.Bukkit
+import org.bukkit.GameMode
 import org.bukkit.configuration.ConfigurationSection
 import org.bukkit.configuration.file.YamlConfiguration
 import org.bukkit.event.EventHandler
 import org.bukkit.event.EventPriority
 import org.bukkit.event.Listener
 import org.bukkit.event.block.BlockBreakEvent
+import org.bukkit.event.block.BlockDropItemEvent
 import org.bukkit.event.block.BlockExplodeEvent
 import org.bukkit.event.block.BlockPlaceEvent
 import org.bukkit.event.entity.EntityChangeBlockEvent
@@ -128,8 +130,12 @@ class CustomItemManager @Inject constructor(
     private fun onBreak(event: BlockBreakEvent) {
         // Blocks not tracked as custom are ignored.
         val customBlock = blockManager.getCustomBlock(event.block) ?: return
-        blockManager.breakBlock(customBlock)
+        // A break that drops items keeps the record until its BlockDropItemEvent has been handled.
+        if (!event.isDropItems || event.player.gameMode == GameMode.CREATIVE) blockManager.breakBlock(customBlock)
     }
+
+    @EventHandler(priority = EventPriority.MONITOR)
+    private fun onDropItem(event: BlockDropItemEvent) = blockManager.breakBlock(event.block)
 
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     private fun onChange(event: EntityChangeBlockEvent) {

@@ -6,7 +6,6 @@ import org.belranix.customitems.shadow.net.kyori.adventure.audience.Audience;
 import org.belranix.customitems.shadow.net.kyori.adventure.key.Key;
 import org.belranix.customitems.shadow.net.kyori.adventure.sound.Sound;
 import org.belranix.customitems.shadow.net.kyori.adventure.text.Component;
-import org.belranix.customitems.shadow.net.kyori.adventure.title.Title;
 import org.belranix.customitems.shadow.wutils.common.Args;
 import org.belranix.customitems.shadow.wutils.config.configurables.interaction.*;
 import org.belranix.customitems.shadow.wutils.config.configurables.interaction.attribute.PlayerAudience;
@@ -22,9 +21,6 @@ import org.jetbrains.annotations.Nullable;
  * <pre>
  * audience-player: true           # who receives it; the sender (the only audience so far)
  * message: [some-key, other-key]  # chat messages, one message key or a list
- * action-bar: some-key
- * title: some-key                 # title and subtitle are shown together, either may be absent
- * subtitle: some-key
  * sound: "entity.player.levelup 1.0 1.0"  # sound key, then optional volume and pitch
  * </pre>
  * The configured section is itself one interaction when it holds any of these keys, and each of
@@ -66,9 +62,6 @@ public class InteractionListConfigurable {
 
         private final InteractionAudienceAttribute audience;
         private final List<String> messages;
-        private final @Nullable String actionBar;
-        private final @Nullable String title;
-        private final @Nullable String subtitle;
         private final @Nullable Sound sound;
 
         private Interaction(ConfigurationSection section) {
@@ -76,9 +69,6 @@ public class InteractionListConfigurable {
             String message = InteractionAttribute.MESSAGE.getKey();
             this.messages = section.isList(message) ? section.getStringList(message)
                     : section.getString(message) != null ? List.of(section.getString(message)) : List.of();
-            this.actionBar = section.getString(InteractionAttribute.ACTION_BAR.getKey());
-            this.title = section.getString(InteractionAttribute.TITLE.getKey());
-            this.subtitle = section.getString(InteractionAttribute.SUBTITLE.getKey());
             String sound = section.getString(InteractionAttribute.SOUND.getKey());
             this.sound = sound == null ? null : parseSound(sound);
         }
@@ -103,26 +93,16 @@ public class InteractionListConfigurable {
             for (String message : this.messages) {
                 audience.sendMessage(text(sender, viewer, message, replacements));
             }
-            if (this.actionBar != null) {
-                audience.sendActionBar(text(sender, viewer, this.actionBar, replacements));
-            }
-            if (this.title != null || this.subtitle != null) {
-                audience.showTitle(Title.title(text(sender, viewer, this.title, replacements),
-                        text(sender, viewer, this.subtitle, replacements)));
-            }
             if (this.sound != null) {
                 audience.playSound(this.sound);
             }
         }
 
         /**
-         * Resolves a message key in the sender's language; a null key gives empty text.
+         * Resolves a message key in the sender's language.
          */
-        private static Component text(CommandSender sender, @Nullable Player viewer, @Nullable String key,
+        private static Component text(CommandSender sender, @Nullable Player viewer, String key,
                 TextReplacement... replacements) {
-            if (key == null) {
-                return Component.empty();
-            }
             return I18n.global.accessor(sender, key).getPlaceholderComponent(viewer, replacements).get();
         }
 

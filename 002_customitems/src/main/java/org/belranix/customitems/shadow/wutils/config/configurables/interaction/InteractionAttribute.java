@@ -6,9 +6,6 @@ package org.belranix.customitems.shadow.wutils.config.configurables.interaction;
 public enum InteractionAttribute {
     AUDIENCE_PLAYER("audience-player"),
     MESSAGE("message"),
-    ACTION_BAR("action-bar"),
-    TITLE("title"),
-    SUBTITLE("subtitle"),
     SOUND("sound");
 
     private final String key;

@@ -4,13 +4,16 @@ import java.util.Locale;
 
 import org.belranix.customitems.shadow.wutils.config.configurables.attribute.*;
 import org.belranix.customitems.shadow.wutils.config.configurables.item.ItemAttribute;
+import org.belranix.customitems.shadow.wutils.config.configurables.item.ItemStackAttribute;
 import org.bukkit.Material;
 import org.bukkit.configuration.ConfigurationSection;
+import org.bukkit.inventory.ItemStack;
 
 /**
- * The material an item is built of; the item configurable reads it before anything else.
+ * The material an item is built of; the item configurable reads it before anything else, and
+ * applied to a stack it sets the stack's type.
  */
-public class MaterialAttribute extends AttributeBase<Material> {
+public class MaterialAttribute extends AttributeBase<Material> implements ItemStackAttribute {
 
     public MaterialAttribute(String key, Material value) {
         super(key, value);
@@ -18,6 +21,11 @@ public class MaterialAttribute extends AttributeBase<Material> {
 
     public MaterialAttribute(Material value) {
         this(ItemAttribute.MATERIAL.getKey(), value);
+    }
+
+    @Override
+    public void apply(ItemStack item) {
+        item.setType(this.getValue());
     }
 
     /**

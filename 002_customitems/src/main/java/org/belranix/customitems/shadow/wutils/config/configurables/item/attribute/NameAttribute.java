@@ -16,6 +16,10 @@ public class NameAttribute extends AttributeBase<String> implements MetaAttribut
 
     private static final Pattern AMPERSAND_CODE = Pattern.compile("&[0-9a-fk-orA-FK-OR#]");
 
+    /** Section codes with hex colours in the "§x§r§r§g§g§b§b" form that the server reads. */
+    private static final LegacyComponentSerializer SECTION = LegacyComponentSerializer.builder()
+            .character(LegacyComponentSerializer.SECTION_CHAR).hexColors().useUnusualXRepeatedCharacterHexFormat().build();
+
     public NameAttribute(String key, String value) {
         super(key, value);
     }
@@ -39,10 +43,9 @@ public class NameAttribute extends AttributeBase<String> implements MetaAttribut
             return text;
         }
         if (AMPERSAND_CODE.matcher(text).find()) {
-            return LegacyComponentSerializer.legacySection()
-                    .serialize(LegacyComponentSerializer.legacyAmpersand().deserialize(text));
+            return SECTION.serialize(LegacyComponentSerializer.legacyAmpersand().deserialize(text));
         }
-        return LegacyComponentSerializer.legacySection().serialize(MiniMessage.miniMessage().deserialize(text));
+        return SECTION.serialize(MiniMessage.miniMessage().deserialize(text));
     }
 
     public static final class Factory implements AttributeFactory<NameAttribute> {
