@@ -3,6 +3,7 @@ package org.belranix.customitems
 import org.belranix.customitems.api.CustomItemProvider
 import org.belranix.customitems.block.CustomBlockManager
 import org.belranix.customitems.item.CustomItemManager
+import org.belranix.customitems.module.ifClassFound
 import org.belranix.customitems.shadow.google.guice.Inject
 import org.belranix.customitems.shadow.google.guice.Singleton
 import org.bukkit.configuration.serialization.ConfigurationSerialization
@@ -26,14 +27,9 @@ class CustomItemsApi @Inject constructor(
 		org.belranix.customitems.api.CustomItemsApi.setProvider(customItemManager)
 		org.belranix.customitems.api.CustomItemsApi.setBlockRegistry(customBlockManager)
 		// CustomKeyedLoot implements LootPool's types, so it is loaded only once LootPool is found.
-		try
+		ifClassFound("org.belranix.lootpool.api.LootPool", "LootPool not found, CustomKeyedLoot is not registered")
 		{
-			Class.forName("org.belranix.lootpool.api.LootPool")
 			ConfigurationSerialization.registerClass(CustomKeyedLoot::class.java)
-		}
-		catch (exception: ClassNotFoundException)
-		{
-			CustomItems.log.warn("LootPool not found, CustomKeyedLoot is not registered")
 		}
 	}
 }

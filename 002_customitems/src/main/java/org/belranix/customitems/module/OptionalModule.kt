@@ -12,14 +12,18 @@ internal class OptionalModule(
     private val exceptionMessage: String = "$className not found, module ignored",
     private vararg val modules: () -> Class<*>
 ) : AbstractModule() {
-    override fun configure() {
-        try {
-            // This only probes whether the class exists. If it is absent, none of the classes are
-            // bound.
-            Class.forName(className)
-            modules.forEach { bind(it()) }
-        } catch (exception: ClassNotFoundException) {
-            CustomItems.log.warn(exceptionMessage)
-        }
+    override fun configure() = ifClassFound(className, exceptionMessage) { modules.forEach { bind(it()) } }
+}
+
+/**
+ * Runs [action] only when [className] can be loaded; otherwise logs [exceptionMessage].
+ */
+internal fun ifClassFound(className: String, exceptionMessage: String, action: () -> Unit) {
+    try {
+        // This only probes whether the class exists. If it is absent, nothing is run.
+        Class.forName(className)
+        action()
+    } catch (exception: ClassNotFoundException) {
+        CustomItems.log.warn(exceptionMessage)
     }
 }
