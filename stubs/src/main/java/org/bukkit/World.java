@@ -25,6 +25,10 @@ public interface World {
 
     boolean hasStorm();
 
+    void setStorm(boolean hasStorm);
+
+    boolean isThundering();
+
     boolean isClearWeather();
 
     List<Player> getPlayers();

@@ -152,6 +152,22 @@ class ActivatorTest {
     }
 
     @Test
+    fun `an explosion offset keeps its length at any pitch, and damager health stays within its bounds`() {
+        val bomb = "material: STONE\nactivators: {right-click: {player-explosion: {offset: '1 1 0'}}, player-hit-player: {damager-health: '+5'}}"
+        TestServer(mapOf("bomb" to bomb)).use { ci ->
+            val (a, b) = ci.player("Alex") to ci.player("Bob")
+            a.inventory.setItem(0, ci.item("bomb"))
+            a.teleport(Location(a.world, 0.5, 64.0, 0.5, 30f, 45f))
+            Rec(ci).click(a)
+            val center = (a.world as StubWorld).explosions().single().location
+            assertEquals(Math.sqrt(2.0), center.toVector().subtract(a.eyeLocation.toVector()).length(), 1e-9)
+            a.health = 18.0
+            ci.call(EntityDamageByEntityEvent(a, b, DamageCause.ENTITY_ATTACK, 1.0))
+            assertEquals(20.0, a.health)
+        }
+    }
+
+    @Test
     fun `conditions of every key pass for a plain player, and a failed one runs only condition-cancel-event`() {
         val charm = """
             material: IRON_SWORD
@@ -164,7 +180,7 @@ class ActivatorTest {
                 is-in-biome: [PLAINS], not-is-in-biome: [DESERT], is-in-world: [world], not-is-in-world: [world_nether],
                 is-within-aoe: [zone], not-is-within-aoe: [none], block-is-within-aoe: [zone], block-not-is-within-aoe: [zone],
                 is-aoe-affected: [zone], not-is-aoe-affected: [none], is-within-region: [t2], not-is-within-region: [none], is-pvp: false,
-                is-aoe-finished: [zone], is-weather: [CLEAR], is-day-time: '>=0', is-item-durability: '>0', is-item-cooldown: '0',
+                is-aoe-finished: [zone], is-weather: [CLEAR, RAIN], is-day-time: '>=0', is-item-durability: '>0', is-item-cooldown: '0',
                 is-custom-item-cooldowned: false, is-item-equipment: [HAND], is-item-composed: false, is-item-type: [IRON_SWORD],
                 is-consumed-item-type: [APPLE], is-potion-type: [SPEED], is-damager-type: [ZOMBIE], is-entity-type: [ZOMBIE],
                 is-projectile-type: [ARROW], has-damager-meta: [x], has-entity-meta: [x], is-damage-cause: [FALL], is-effect-action: [ADDED],
@@ -185,13 +201,16 @@ class ActivatorTest {
             a.setPermission("t2.use", true)
             b.breakBlock(w.getBlockAt(1003, 63, 1003))
             assertFalse(rec.click(a).isCancelled)
+            w.setStorm(true)
+            assertFalse(rec.click(a).isCancelled)
+            w.setStorm(false)
             listOf({ a.isSneaking = true }, { a.isSneaking = false; a.health = 5.0 }, { a.health = 20.0; a.setPermission("t2.use", false) },
                 { a.setPermission("t2.use", true); a.exp = 0.5f }, { a.exp = 0f; a.setPermission("t2.nope", true) },
                 { a.setPermission("t2.nope", false); a.setCooldown(Material.IRON_SWORD, 1000) },
                 { a.setCooldown(Material.IRON_SWORD, 0); a.inventory.setItem(0, ci.item("charm").apply { type = Material.DIAMOND_SWORD }) },
                 { a.inventory.setItem(0, ci.item("charm").apply { editMeta(Damageable::class.java) { it.damage = 250 } }) },
                 { a.inventory.setItem(0, ci.item("charm")); pvp.playerDamagedByPlayer(a, b) }).forEach { it(); assertTrue(rec.click(a).isCancelled) }
-            assertEquals(listOf("ok"), rec)
+            assertEquals(listOf("ok", "ok"), rec)
         }
     }
 }

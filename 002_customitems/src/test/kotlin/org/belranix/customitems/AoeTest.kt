@@ -1,5 +1,9 @@
 package org.belranix.customitems
 
+import org.bukkit.event.Cancellable
+import org.bukkit.event.Event
+import org.bukkit.event.EventPriority
+import org.bukkit.event.Listener
 import org.bukkit.event.block.Action
 import org.bukkit.block.BlockFace
 import org.bukkit.event.player.PlayerInteractEvent
@@ -26,7 +30,8 @@ class AoeTest {
             val (alex, bob) = listOf(ci.player("Alex"), ci.player("Bob"))
             listOf(alex, bob).forEach { it.inventory.setItemInMainHand(ci.item("wand", it)) }
             val w = alex.world
-            ci.call(PlayerInteractEvent(alex, Action.RIGHT_CLICK_AIR, alex.inventory.itemInMainHand, null, BlockFace.SELF, EquipmentSlot.HAND))
+            fun click() = ci.call(PlayerInteractEvent(alex, Action.RIGHT_CLICK_AIR, alex.inventory.itemInMainHand, null, BlockFace.SELF, EquipmentSlot.HAND))
+            click()
             alex.breakBlock(w.getBlockAt(50, 63, 50))
             alex.breakBlock(w.getBlockAt(1, 63, 1))
             bob.breakBlock(w.getBlockAt(2, 63, 1))
@@ -37,6 +42,12 @@ class AoeTest {
             alex.breakBlock(w.getBlockAt(1, 63, 2))
             assertEquals(listOf("inside", "finished"), alex.messages())
             assertEquals(listOf("finished"), bob.messages())
+            // An area whose start event is cancelled is not kept.
+            ci.server.pluginManager.registerEvent(Event::class.java, object : Listener {}, EventPriority.NORMAL,
+                { _, e -> if (e.eventName == "AoeStartEvent") (e as Cancellable).isCancelled = true }, ci.plugin)
+            click()
+            alex.breakBlock(w.getBlockAt(1, 63, 3))
+            assertEquals(listOf("inside", "finished"), alex.messages())
         }
     }
 }

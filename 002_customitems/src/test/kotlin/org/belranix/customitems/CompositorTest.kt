@@ -20,9 +20,10 @@ class CompositorTest {
             val p = ci.player()
             val blade = ci.item("blade", p)
             assertEquals(listOf("Gems"), blade.itemMeta.lore)
-            fun compose(first: ItemStack, second: ItemStack): ItemStack? {
+            fun compose(first: ItemStack, second: ItemStack, taken: Boolean = false): ItemStack? {
                 val anvil = StubAnvilInventory(p, null).apply { firstItem = first; secondItem = second }
                 ci.call(PrepareAnvilEvent(StubInventoryView(p, anvil, p.inventory), null))
+                if (taken) anvil.secondItem = null
                 ci.server.tick(1)
                 return anvil.result
             }
@@ -32,6 +33,8 @@ class CompositorTest {
             assertEquals(listOf("Gems", "", "§7- gem"), result.itemMeta.lore)
             assertNull(compose(result, ci.item("gem", p)))
             assertNull(compose(ci.item("gem", p), ci.item("gem", p)))
+            // The composable taken out during the tick before the result is set
+            assertNull(compose(blade, ci.item("gem", p), taken = true))
         }
     }
 }

@@ -30,9 +30,9 @@ class StorageTest {
             fun use() = ci.call(PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, p.inventory.itemInMainHand, null, BlockFace.SELF, EquipmentSlot.HAND))
             use()
             view!!.topInventory.setItem(4, ItemStack(Material.DIAMOND))
-            // raw slot 54 is hotbar slot 0, 56 the bag's slot 2
+            // raw slot 54 is hotbar slot 0, 56 the bag's slot 2, 2 the storage's slot 2
             fun click(raw: Int) = ci.call(InventoryClickEvent(view!!, SlotType.QUICKBAR, raw, ClickType.LEFT, InventoryAction.PICKUP_ALL)).isCancelled
-            assertTrue(click(56) && !click(54))
+            assertTrue(click(56) && !click(54) && !click(2))
             use()
             view = null
             use()

@@ -48,4 +48,19 @@ class TrapTest {
             assertEquals(Material.AIR, low.type)
         }
     }
+
+    @Test
+    fun `a trap that no scheme accepts does nothing and the use goes on`() {
+        TestServer(mapOf("net" to """
+            material: STICK
+            activators:
+              right-click:
+                trap: {duration: 1s, schemes: {hell: {path: glass.schem, dimensions: [NETHER]}}}
+                player-message: thrown""")).use { ci ->
+            val p = ci.player()
+            p.inventory.setItemInMainHand(ci.item("net", p))
+            ci.call(PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, p.inventory.itemInMainHand, null, BlockFace.SELF, EquipmentSlot.HAND))
+            assertEquals(listOf("thrown"), p.messages())
+        }
+    }
 }

@@ -7,7 +7,7 @@ public interface PlayerInventory extends Inventory {
 
     void setItem(EquipmentSlot slot, ItemStack item);
 
-    /** The stack in the slot: an air stack for an empty hand, null for an empty armour slot. */
+    /** The stack in the slot: an air stack for an empty one. */
     ItemStack getItem(EquipmentSlot slot);
 
     ItemStack getItemInMainHand();

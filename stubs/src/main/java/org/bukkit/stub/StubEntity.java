@@ -26,6 +26,8 @@ public class StubEntity implements Entity, NbtHolder {
     public StubEntity(EntityType type, Location location) {
         this.type = type;
         this.location = location.clone();
+        // Not burning: fire ticks rest below zero (-20 for a player, whose fire immunity lasts 20 ticks).
+        this.fireTicks = type == EntityType.PLAYER ? -20 : -1;
     }
 
     /** The server's tick count, or 0 before a server runs. */

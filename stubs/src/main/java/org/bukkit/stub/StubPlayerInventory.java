@@ -2,6 +2,7 @@
 package org.bukkit.stub;
 
 import java.util.Arrays;
+import java.util.Objects;
 import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.inventory.InventoryType;
@@ -47,7 +48,7 @@ public class StubPlayerInventory extends StubInventory implements PlayerInventor
         return switch (slot) {
             case HAND -> getItemInMainHand();
             case OFF_HAND -> getItemInOffHand();
-            default -> getItem(slotOf(slot, heldItemSlot));
+            default -> Objects.requireNonNullElseGet(getItem(slotOf(slot, heldItemSlot)), () -> new ItemStack(Material.AIR));
         };
     }
 

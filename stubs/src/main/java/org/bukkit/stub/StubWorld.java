@@ -210,6 +210,16 @@ public class StubWorld implements World {
     }
 
     @Override
+    public void setStorm(boolean hasStorm) {
+        storm = hasStorm;
+    }
+
+    @Override
+    public boolean isThundering() {
+        return thundering;
+    }
+
+    @Override
     public boolean isClearWeather() {
         return !storm && !thundering;
     }

@@ -20,8 +20,9 @@ fun Location.getRelative(localOffset: Vector): Location {
     }
 
     val forward = direction
-    // Facing straight up or down makes this zero, so only the z offset survives.
-    val right = forward.clone().crossProduct(UP)
+    // Normalised, as its length is cos(pitch). Facing straight up or down makes this zero, so only
+    // the z offset survives.
+    val right = forward.clone().crossProduct(UP).let { if (it.isEmpty()) it else it.normalize() }
     val up = right.clone().crossProduct(forward)
 
     val worldOffset = right.multiply(localOffset.x).add(up.multiply(localOffset.y)).add(forward.multiply(localOffset.z))

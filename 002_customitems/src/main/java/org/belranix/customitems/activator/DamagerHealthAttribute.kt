@@ -29,8 +29,8 @@ class DamagerHealthAttribute(
         item: ItemStack
     ) = (event as EntityDamageByEntityEvent).run {
         val damager: LivingEntity = damager as LivingEntity
-        // The operation maps the damager's current health to its new health; Bukkit rejects
-        // results below zero or above max health.
-        damager.health = value.evaluate(damager.health)
+        // The operation maps the damager's current health to its new health, kept within zero and
+        // max health, as Bukkit rejects any other value.
+        damager.health = value.evaluate(damager.health).coerceIn(0.0, damager.maxHealth)
     }
 }

@@ -3,6 +3,7 @@ package org.belranix.customitems.activator
 import org.belranix.customitems.CustomItems
 import org.belranix.customitems.item.CustomItem
 import org.belranix.customitems.item.CustomItemManager
+import org.belranix.customitems.listener.isNullOrAir
 import org.belranix.customitems.shadow.wutils.animation.data.AnimationParticle
 import org.belranix.customitems.shadow.wutils.animation.runnable.ParticleMap
 import org.belranix.customitems.shadow.wutils.common.Args
@@ -54,9 +55,9 @@ class JackOLanternAttribute(key: String, radius: Double, durationMillis: Long) :
     }
 
     override fun apply(event: Event, player: Player, customItem: CustomItem, item: ItemStack) {
-        // Only players whose head slot reads null are picked, so worn helmets are not replaced.
+        // Only players whose head slot is empty are picked, so worn helmets are not replaced.
         val players = player.location.getNearbyPlayers(value.first).filterNot { it == player }
-            .filter { it.inventory.getItem(EquipmentSlot.HEAD) == null }
+            .filter { it.inventory.getItem(EquipmentSlot.HEAD).isNullOrAir() }
         players.forEach {
             it.inventory.setItem(EquipmentSlot.HEAD, JACK_O_LANTERN_ITEM)
         }

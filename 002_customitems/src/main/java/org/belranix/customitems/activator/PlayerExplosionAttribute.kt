@@ -30,8 +30,8 @@ class PlayerExplosionAttribute(
         override fun fromSection(key: String, section: ConfigurationSection): PlayerExplosionAttribute {
             // A missing offset becomes zero, centring the explosion on the eyes.
             val offset = ConfigUtils.getVectorOrZero(section, "offset")
-            // A missing power reads as 0.0 here, while fromString falls back to 1.0.
-            val power = section.getDouble("power").toFloat()
+            // A missing power falls back to 1.0, as in fromString.
+            val power = section.getDouble("power", 1.0).toFloat()
             // Missing booleans read as false, matching the fromString defaults.
             val setFire = section.getBoolean("set-fire")
             val breakBlocks = section.getBoolean("break-blocks")

@@ -110,20 +110,21 @@ class StorageAttribute(key: String, columns: Int, ) :
     @EventHandler
     private fun onInventoryClick(event: InventoryClickEvent) {
         if(event.currentItem == FILLER) event.isCancelled = true
-        // Cancels clicks on a slot matching the backing-item slot of any open storage, so that
-        // item cannot be moved while open.
-        if(inventories.containsValue(event.slot)) {
+        // Cancels clicks on the backing-item slot of the clicker's own open storage, in their own
+        // inventory, so that item cannot be moved while open.
+        val itemSlot = inventories[event.view.topInventory] ?: return
+        if(event.clickedInventory == event.whoClicked.inventory && event.slot == itemSlot) {
             event.isCancelled = true
             return
         }
         if(event.click == ClickType.NUMBER_KEY) {
             val hotbarSlot = event.hotbarButton
-            if(inventories.containsValue(hotbarSlot)) {
+            if(hotbarSlot == itemSlot) {
                 event.isCancelled = true
                 return
             }
         }
-        if(event.click == ClickType.SWAP_OFFHAND && inventories.containsValue(40)) {
+        if(event.click == ClickType.SWAP_OFFHAND && itemSlot == 40) {
             event.isCancelled = true
             return
         }

@@ -71,8 +71,11 @@ class AreaOfEffect(
 
         // Prepare and fire start event, and only run if not cancelled
         if (AoeStartEvent(this).callEvent())
-            // When cancelled, neither rendering nor cleanup runs, and no finish event fires.
             aoeAnimation.run()
+        else
+            // When cancelled, neither rendering nor cleanup runs and no finish event fires; the
+            // AoE is no longer tracked.
+            manager.removeAoe(this)
     }
 
     /**

@@ -11,6 +11,8 @@ import org.bukkit.event.entity.SpawnerSpawnEvent
 class RandomSpawner(key: String, types: Map<EntityType, Int>): BlockAttribute<Map<EntityType, Int>>(key, types) {
     @EventHandler(ignoreCancelled = true)
     private fun onCreatureSpawn(event: SpawnerSpawnEvent) {
+        if (!item.isCustomItem(event.spawner.block))
+            return
         val spawner = event.spawner
         // With no pickable type, the spawner is left as it was.
         val type = value.weightedRandom() ?: return

@@ -21,7 +21,7 @@ fun ConfigurationSection.getMillis(path: String): Long {
     // Throws NullPointerException when the path is missing or the text doesn't match, e.g. "5x".
     val (duration, durationType) = DURATION_SYMBOLS_REGEX.matchEntire(getString(path)!!)!!.destructured
     // Example: "3m" selects Minutes, giving 3 * 60 * 1000 = 180000 ms.
-    return getDuration(durationType).getMillis(duration.toLong())
+    return (getDuration(durationType).getMillis(1) * duration.toDouble()).toLong()
 }
 
 /**
@@ -29,5 +29,5 @@ fun ConfigurationSection.getMillis(path: String): Long {
  */
 fun getMillis(string: String): Long {
     val (duration, durationType) = DURATION_SYMBOLS_REGEX.matchEntire(string)!!.destructured
-    return getDuration(durationType).getMillis(duration.toLong())
+    return (getDuration(durationType).getMillis(1) * duration.toDouble()).toLong()
 }

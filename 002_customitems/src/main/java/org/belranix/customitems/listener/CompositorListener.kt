@@ -47,10 +47,12 @@ internal class CompositorListener @Inject constructor(plugin: CustomItems, priva
         val firstItem = anvil.firstItem!!
         val secondItem = anvil.secondItem!!
         if (!isInputValid(firstItem, secondItem)) return
-        // Set one tick later directly on the inventory. The slots are read again then, and the
-        // first item is cloned so compose gets a copy.
+        // Set one tick later directly on the inventory. The slots are read and checked again then,
+        // and the first item is cloned so compose gets a copy.
         Bukkit.getScheduler().runTaskLater(CustomItems.instance, Runnable {
-            anvil.result = composeItems(anvil.firstItem!!.clone(), anvil.secondItem!!)
+            val (first, second) = anvil.firstItem to anvil.secondItem
+            if (first.isNullOrAir() || second.isNullOrAir() || !isInputValid(first!!, second!!)) return@Runnable
+            anvil.result = composeItems(first.clone(), second)
         }, 1L)
     }
 

@@ -38,8 +38,8 @@ class TrapAttribute(key: String, schemes: Set<Scheme>, private val durationMilli
 
     override fun apply(event: Event, player: Player, customItem: CustomItem, item: ItemStack) {
         // The first scheme whose selector accepts the player wins, so set order decides priority;
-        // with no match this throws.
-        val scheme = value.first { it.isApplicable(player) }
+        // with no match nothing happens.
+        val scheme = value.firstOrNull { it.isApplicable(player) } ?: return
 
         val clipboard = scheme.load()
         val loc = player.location

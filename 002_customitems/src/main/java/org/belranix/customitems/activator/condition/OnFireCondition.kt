@@ -8,9 +8,9 @@ import org.bukkit.inventory.ItemStack
 class OnFireCondition(key: String, isActive: Boolean) : ActivatorCondition<Boolean>(key, isActive) {
 
     override fun isApplicable(event: Event, player: Player, customItem: CustomItem, item: ItemStack): Boolean {
-        // Any nonzero fireTicks counts as burning; value chooses whether burning or not burning is
-        // required.
-        val isOnFire = player.fireTicks != 0
+        // Positive fireTicks count as burning (they rest below zero otherwise); value chooses
+        // whether burning or not burning is required.
+        val isOnFire = player.fireTicks > 0
         return isOnFire == value
     }
 

@@ -8,8 +8,8 @@ import org.bukkit.World
  * @return The world's weather.
  */
 val World.weather: Weather
-    get() = if (hasStorm()) {
-        // Storm is checked first, so a stormy world never reports clear or rain.
+    get() = if (isThundering) {
+        // Thunder is checked first, so a thundering world never reports clear or rain.
         Weather.STORM
     } else if (isClearWeather) {
         Weather.CLEAR
