@@ -16,14 +16,15 @@ class CompositorTest {
         TestServer(mapOf(
             "blade" to "material: IRON_SWORD\nlore: [Gems, <composed-list>]\ncompositor: [gem]",
             "gem" to "material: EMERALD",
+            "rock" to "material: STONE",
         )).use { ci ->
             val p = ci.player()
             val blade = ci.item("blade", p)
             assertEquals(listOf("Gems"), blade.itemMeta.lore)
-            fun compose(first: ItemStack, second: ItemStack, taken: Boolean = false): ItemStack? {
+            fun compose(first: ItemStack, second: ItemStack, swap: ItemStack? = null): ItemStack? {
                 val anvil = StubAnvilInventory(p, null).apply { firstItem = first; secondItem = second }
                 ci.call(PrepareAnvilEvent(StubInventoryView(p, anvil, p.inventory), null))
-                if (taken) anvil.secondItem = null
+                if (swap != null) anvil.secondItem = swap
                 ci.server.tick(1)
                 return anvil.result
             }
@@ -33,8 +34,8 @@ class CompositorTest {
             assertEquals(listOf("Gems", "", "§7- gem"), result.itemMeta.lore)
             assertNull(compose(result, ci.item("gem", p)))
             assertNull(compose(ci.item("gem", p), ci.item("gem", p)))
-            // The composable taken out during the tick before the result is set
-            assertNull(compose(blade, ci.item("gem", p), taken = true))
+            // The composable swapped for one the compositor does not take, in the tick before the result is set
+            assertNull(compose(blade, ci.item("gem", p), swap = ci.item("rock", p)))
         }
     }
 }
