@@ -28,7 +28,7 @@ class OptionalPluginTest {
                 if (name.startsWith(missing) || name.startsWith("org.belranix.customitems")) throw ClassNotFoundException(name)
                 else super.loadClass(name, resolve)
         }
-        val urls = arrayOf(classes, File("../001_customitems/target/classes"), File("../shadow/target/customitems-shadow-1.0.0.jar"))
+        val urls = arrayOf(classes, File("../api/target/classes"), File("../shadow/target/customitems-shadow-1.0.0.jar"))
         val loader = server.pluginManager.loader
         val plugin = loader.loadPlugin(loader.getPluginDescription(classes),
             URLClassLoader(urls.map { it.toURI().toURL() }.toTypedArray(), serverPath), File(root, "plugins/CustomItems"), classes)
