@@ -20,14 +20,14 @@ internal object AntiRelogWrapper
 	}
 
 	// Kept untyped so this object loads even when AntiRelog is absent
-	val Antirelog: Any? =
+	val antirelog: Any? =
 		if (IS_ANTIRELOG_PRESENT) Bukkit.getPluginManager().getPlugin("AntiRelog") as? Antirelog
 		else null
 
 	fun isInPvp(player: Player) : Boolean
 	{
 		if (!IS_ANTIRELOG_PRESENT) return false
-		return (Antirelog as? Antirelog)?.pvpManager?.isInPvP(player) == true ||
-		       (Antirelog as? Antirelog)?.pvpManager?.isInSilentPvP(player) == true
+		return (antirelog as? Antirelog)?.pvpManager?.isInPvP(player) == true ||
+		       (antirelog as? Antirelog)?.pvpManager?.isInSilentPvP(player) == true
 	}
 }

@@ -200,7 +200,7 @@ private fun createSound(key: String, config: ConfigurationSection): Sound {
 }
 
 // Registers each existing factory again under "<key>-1" .. "<key>-<amount>"
-private fun AttributeMap.cheese(amount: Int): AttributeMap {
+private fun AttributeMap.registerNumberedKeys(amount: Int): AttributeMap {
     // An amount of zero or less gives an empty range, and the map comes back unchanged.
     for (i in 1..amount) {
         // toMap() copies the entries, so this loop never visits the entries that put adds.

@@ -42,9 +42,9 @@ class ExchangeCommand(private val itemManager: CustomItemManager) : SubCommand("
             // left alone.
             items.forEach {
                 if (remain > 0) {
-                    val stacks = it.amount
+                    val stackAmount = it.amount
                     it.amount -= remain
-                    remain -= stacks
+                    remain -= stackAmount
                 }
             }
             // The command runs as the console only after payment, with the player's placeholders

@@ -33,8 +33,8 @@ class GiveCommand(
             targets.takeUnless(Collection<*>::isEmpty) ?: return@executes
             for (player in targets) {
                 // A separate stack is built for each player, and its count is set to amount.
-                val item = item.createItemStack(player).also { it.amount = amount }
-                player.addOrDrop(true, item)
+                val stack = item.createItemStack(player).also { it.amount = amount }
+                player.addOrDrop(true, stack)
             }
             val names = targets.map(Player::getName)
             // Joins names with commas, e.g. [Alex, Sam] gives "Alex, Sam".

@@ -10,9 +10,9 @@ import org.belranix.customitems.shadow.google.guice.AbstractModule
 internal class OptionalModule(
     private val className: String,
     private val exceptionMessage: String = "$className not found, module ignored",
-    private vararg val modules: () -> Class<*>
+    private vararg val classes: () -> Class<*>
 ) : AbstractModule() {
-    override fun configure() = ifClassFound(className, exceptionMessage) { modules.forEach { bind(it()) } }
+    override fun configure() = ifClassFound(className, exceptionMessage) { classes.forEach { bind(it()) } }
 }
 
 /**

@@ -62,8 +62,8 @@ class TrapAttribute(key: String, schemes: Set<Scheme>, private val durationMilli
         createTrapAoe(scheme, player, region, world)
 
         Bukkit.getScheduler().runTaskLater(CustomItems.instance, {
-            val signLocation = worldEditLocation.toVector().toBlockPoint()
-            pasteClipboard(clipboard, signLocation, world)
+            val pasteLocation = worldEditLocation.toVector().toBlockPoint()
+            pasteClipboard(clipboard, pasteLocation, world)
         }, 1L)
 
         // Restores after the duration, or earlier if this plugin is disabled first.

@@ -20,7 +20,7 @@ public interface AttributeConfigurableAccessor<T extends AttributeConfigurable> 
 
     T with(Attribute<?> attribute);
 
-    T with(AttributeContainer attribute);
+    T with(AttributeContainer container);
 
     T copy(AttributeContainer attributes);
 

@@ -25,7 +25,7 @@ public interface AttributeContainer extends CompositeConfigurable {
 
     AttributeContainer with(Attribute<?> attribute);
 
-    AttributeContainer with(AttributeContainer attribute);
+    AttributeContainer with(AttributeContainer container);
 
     AttributeContainer copy(AttributeContainer attributes);
 

@@ -87,8 +87,8 @@ public class ImmutableAttributeContainer implements AttributeContainer {
     }
 
     @Override
-    public ImmutableAttributeContainer with(AttributeContainer attribute) {
-        return this.toBuilder().with(attribute).buildImmutable();
+    public ImmutableAttributeContainer with(AttributeContainer container) {
+        return this.toBuilder().with(container).buildImmutable();
     }
 
     /**
