@@ -8,7 +8,7 @@ import org.bukkit.inventory.ItemStack
 
 class ItemAmountAttribute(key: String, operation: IntOperation) : ActivatorAttribute<IntOperation>(key, operation) {
     override fun apply(event: Event, player: Player, customItem: CustomItem, item: ItemStack) {
-        // The result is truncated by toInt and written back without clamping.
-        item.amount = value.evaluate(item.amount).toInt()
+        // The result is written back without clamping.
+        item.amount = value.evaluate(item.amount)
     }
 }

@@ -14,7 +14,7 @@ import org.bukkit.util.Vector
 class PlayerExplosionAttribute(
         key: String, offset: Vector, power: Float,
         private val setFire: Boolean, private val breakBlocks: Boolean
-) : ActivatorAttribute<kotlin.Pair<Vector, Float>>(key, offset to power) {
+) : ActivatorAttribute<Pair<Vector, Float>>(key, offset to power) {
 
     override fun apply(event: Event, player: Player, customItem: CustomItem, item: ItemStack) {
         val world = player.location.world

@@ -15,12 +15,8 @@ class PlayerMessageAttribute(
             event: Event,
             player: Player, customItem: CustomItem, item: ItemStack
     ) {
-        val message = value
         // The only custom replacement is "key", filled with the custom item's key.
-        val replacements = arrayOf(
-                replace("key", customItem.key)
-        )
-        val component = placeholderComponent(player, message, *replacements)
+        val component = placeholderComponent(player, value, replace("key", customItem.key))
         // The message goes only to the holder.
         component.sendMessage(player)
     }

@@ -14,7 +14,6 @@ class RandomSpawnerAttribute(key: String,
 ) : BlockAttribute<Map<EntityType, Int>>(key, types) {
     @EventHandler(ignoreCancelled = true)
     private fun onCreatureSpawn(event: SpawnerSpawnEvent) {
-        val item = item
         if (!item.isCustomItem(event.spawner.block))
             return
         val spawner = event.spawner

@@ -6,7 +6,6 @@ import org.bukkit.event.EventHandler
 class UnbreakableAnvilAttribute(key: String, unbreakable: Boolean) : BlockAttribute<Boolean>(key, unbreakable) {
     @EventHandler(ignoreCancelled = true)
     private fun onDamage(event: AnvilDamagedEvent) {
-        val item = item
         // This throws if the anvil inventory has no location.
         if (!item.isCustomItem(event.inventory.location!!.block)) {
             return

@@ -5,7 +5,6 @@ import org.belranix.customitems.CustomItems
 import org.belranix.customitems.item.CustomItemManager
 import org.belranix.customitems.shadow.google.guice.Inject
 import org.belranix.customitems.shadow.google.guice.Singleton
-import org.bukkit.plugin.java.JavaPlugin
 
 @Singleton
 class CustomItemsCommand @Inject constructor(
@@ -26,6 +25,6 @@ class CustomItemsCommand @Inject constructor(
             .withSubcommand(ReloadCommand(plugin).invoke())
             .withSubcommand(GiveCommand(itemManager).invoke())
             .withSubcommand(ExchangeCommand(itemManager).invoke())
-            .register(plugin as JavaPlugin)
+            .register(plugin)
     }
 }

@@ -37,7 +37,7 @@ fun assertItemExists(
  * Keeps the text after the last dot, e.g. "tools.hammer" gives "hammer"; text without a dot is
  * kept whole.
  */
-fun CommandArguments.getKey() = (getOrDefaultRaw("key", "") as String).substringAfterLast('.')
+fun CommandArguments.getKey() = getOrDefaultRaw("key", "").substringAfterLast('.')
 
 fun CommandArguments.getAmount() = getByClassOrDefault("amount", Int::class.java, 1)
 

@@ -65,7 +65,7 @@ class DefaultItemAttributeAccessor(
 
     override fun updateView(item: ItemStack) {
         // Stacks not recognised as custom items are left unchanged.
-        val customItem = CustomItemManager.Companion.instance.getItem(item) ?: return
+        val customItem = CustomItemManager.instance.getItem(item) ?: return
 
         (itemAttributes.get(ItemAttribute.NAME.key) as NameAttribute?)?.apply(item)
 

@@ -8,7 +8,6 @@ import org.bukkit.inventory.ItemStack
  */
 abstract class Restriction(key: String, isActive: Boolean) : RegisterableCustomItemAttribute<Boolean>(key, isActive, CustomItemManager.instance.restrictionRegistry) {
 	protected fun cancelEvent(event: Cancellable, itemStack: ItemStack?) {
-		val item = item
 		if (item.isCustomItem(itemStack)) {
 			event.isCancelled = true
 		}

@@ -7,7 +7,6 @@ import org.bukkit.Bukkit
 import org.bukkit.Material
 import org.bukkit.World
 import org.bukkit.block.Biome
-import org.bukkit.configuration.ConfigurationSection
 
 /**
  * Maps keys inside a scheme section to selector factories. Each factory reads the list stored
@@ -15,12 +14,12 @@ import org.bukkit.configuration.ConfigurationSection
  */
 val SCHEME_SELECTOR_MAP = AttributeMap(
     mapOf(
-        "biomes" to AttributeFactory { key: String?, config: ConfigurationSection? ->
-            val biomes = ConfigUtils.getEnumSet<Biome>(config!!, key!!, Biome::class.java)
+        "biomes" to AttributeFactory { key, config ->
+            val biomes = ConfigUtils.getEnumSet(config, key, Biome::class.java)
             BiomeSchemeSelector(key, biomes)
         },
         "worlds" to AttributeFactory { key, config ->
-            val worldNames = config.getStringList(key!!)
+            val worldNames = config.getStringList(key)
             // Unknown world names are skipped
             val worlds = worldNames.mapNotNull { name -> Bukkit.getWorld(name) }.toSet()
 
@@ -28,12 +27,12 @@ val SCHEME_SELECTOR_MAP = AttributeMap(
             // matches.
             WorldSchemeSelector(key, worlds)
         },
-        "dimensions" to AttributeFactory { key: String?, config: ConfigurationSection? ->
-            val dimensions = ConfigUtils.getEnumSet<World.Environment>(config!!, key!!, World.Environment::class.java)
+        "dimensions" to AttributeFactory { key, config ->
+            val dimensions = ConfigUtils.getEnumSet(config, key, World.Environment::class.java)
             DimensionSchemeSelector(key, dimensions)
         },
-        "blocks" to AttributeFactory { key: String?, config: ConfigurationSection? ->
-            val blocks = ConfigUtils.getEnumSet<Material>(config!!, key!!, Material::class.java)
+        "blocks" to AttributeFactory { key, config ->
+            val blocks = ConfigUtils.getEnumSet(config, key, Material::class.java)
             BlockSchemeSelector(key, blocks)
         }
     )
