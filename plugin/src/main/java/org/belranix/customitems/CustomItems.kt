@@ -23,7 +23,7 @@ class CustomItems : CompositeJavaPlugin<CustomItems>()
 				.enableComplexMapKeySerialization()
 				.setPrettyPrinting()
 				.create()
-			// InitializeLogger has priority 1, the lowest among the ENABLE steps shown, so
+			// InitializeLogger has priority 1, the lowest after LoadDefaultConfig (0), so
 			// CustomItems.log exists before later steps use it.
 			arrayOf<PluginStep<CustomItems>>(
 				LoadDefaultConfig,

@@ -8,7 +8,7 @@ import org.belranix.customitems.shadow.wutils.config.configurables.attribute.Imm
 import org.bukkit.configuration.ConfigurationSection
 
 /**
- * Cooldown types by config key. Each reads "<key>.duration" in milliseconds and takes its
+ * Cooldown types by config key. Each converts "<key>.duration" to milliseconds and takes its
  * attributes from the same section.
  */
 val COOLDOWN_MAP = AttributeMap(

@@ -8,8 +8,8 @@ import org.bukkit.plugin.Plugin;
 
 /**
  * A delayed task that is promised to end one way or the other: the task runs after its delay, and
- * each event of the given type that fires while it waits goes to onEvent, which decides whether the
- * event ends the wait (as a plug-in's own disable does: its tasks are dropped with it).
+ * each event of the given type that fires while it waits goes to onEvent, which may do the work early
+ * (as on a plug-in's own disable, which drops its tasks and so ends the wait).
  */
 public class EventPromisedTask<E extends Event> implements Listener {
 

@@ -6,7 +6,7 @@ import org.bukkit.configuration.ConfigurationSection;
 public interface GenericFactory<T> {
 
     /**
-     * Builds a T for the given key from its configuration section.
+     * Builds a T for the given key from the configuration section that holds it.
      */
     T create(String key, ConfigurationSection config);
 
