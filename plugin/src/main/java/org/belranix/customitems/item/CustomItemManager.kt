@@ -75,7 +75,7 @@ class CustomItemManager @Inject constructor(
         activatorRegistry.clear()
         blockManager.blockAttributesRegistry.clear()
         super.load(config)
-        // Cargar archivos después de cargar la configuración
+        // The item files are loaded after the config
         loadFiles(itemDirectory)
     }
 

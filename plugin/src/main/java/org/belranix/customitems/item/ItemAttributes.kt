@@ -10,7 +10,7 @@ import org.belranix.customitems.shadow.wutils.config.configurables.attribute.com
  * Config attribute type name to the factory that builds it from that key.
  */
 val ITEM_ATTRIBUTE_MAP: Map<String, AttributeFactory<out AttributeBase<*>>> = mapOf(
-    // 属性
+    // Attributes
     "nbt" to AttributeFactory { key, config ->
         val nbtTag = NBT.parseNBT(config.getString(key))
         NbtTagAttribute(key, nbtTag)

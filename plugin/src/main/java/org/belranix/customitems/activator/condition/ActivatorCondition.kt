@@ -17,13 +17,13 @@ abstract class ActivatorCondition<V>(
 ) : AttributeBase<V>(key, value) {
 
     /**
-     * Sprawdź, czy warunek zostanie spełniony.
+     * Checks whether the condition is met.
      *
-     * @param event Zdarzenie, na którym ma być oceniony warunek.
-     * @param player Gracz, który uruchomił zdarzenie.
-     * @param customItem Przedmiot, który uruchomił zdarzenie.
-     * @param item ItemStack, który uruchomił zdarzenie.
-     * @return czy warunek zostanie spełniony.
+     * @param event The event the condition is evaluated on.
+     * @param player The player who triggered the event.
+     * @param customItem The custom item that triggered the event.
+     * @param item The ItemStack that triggered the event.
+     * @return whether the condition is met.
      */
     abstract fun isApplicable(event: Event, player: Player, customItem: CustomItem, item: ItemStack): Boolean
 }

@@ -6,9 +6,9 @@ import org.bukkit.event.Event
 import org.bukkit.inventory.ItemStack
 
 /**
- * Sprawdza, czy gracz blokuje obrażenia.
+ * Checks whether the player is blocking damage.
  *
- * @param isActive czy gracz powinien blokować obrażenia w celu spełnienia warunku.
+ * @param isActive whether the player must be blocking damage for the condition to be met.
  * @see Player.isBlocking
  */
 class BlockingCondition(key: String, isActive: Boolean) : ActivatorCondition<Boolean>(key, isActive) {
