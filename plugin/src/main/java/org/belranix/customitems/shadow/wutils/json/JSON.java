@@ -6,11 +6,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /** For fields **/
-@Retention ( RetentionPolicy.RUNTIME )
-@Target ( ElementType.FIELD )
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
 public @interface JSON {
 
   /** Relative json path **/
-  public abstract String path ();
+  String path();
 
 }

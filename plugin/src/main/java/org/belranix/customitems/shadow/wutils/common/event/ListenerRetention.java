@@ -14,5 +14,5 @@ public @interface ListenerRetention {
 	/**
 	 * No default, so each use must give ticks.
 	 */
-	public long ticks();
+	long ticks();
 }

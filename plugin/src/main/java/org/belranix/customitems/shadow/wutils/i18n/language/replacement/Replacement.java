@@ -1,11 +1,11 @@
 package org.belranix.customitems.shadow.wutils.i18n.language.replacement;
 
 @FunctionalInterface
-public interface Replacement <T> {
+public interface Replacement<T> {
 
   /**
    * Returns the same type it takes, so replacements can be chained one after another.
    */
-  public abstract T replace ( T t );
+  T replace(T t);
 
 }

@@ -8,6 +8,6 @@ public interface StringValidator {
   /**
    * Takes the whole language map with the key, so other entries can be consulted.
    */
-  public abstract String validateString ( Map <String, String> language, String lan_key );
+  String validateString(Map<String, String> language, String key);
 
 }
