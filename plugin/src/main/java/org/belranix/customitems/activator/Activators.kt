@@ -26,7 +26,7 @@ import org.bukkit.inventory.EquipmentSlot
 val ACTIVATOR_MAP: AttributeMap = AttributeMap(
     mapOf(
         "right-click" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             // Attributes and conditions both read the section under key, so one config block can
             // hold both.
             val activatorAttributes = createActivatorAttributes(key, config)
@@ -34,112 +34,112 @@ val ACTIVATOR_MAP: AttributeMap = AttributeMap(
 
             // The constructor arguments are key, item identifier, attributes, then conditions.
             // Every activator type below is built in this order.
-            RightClickActivator(key, itemType, activatorAttributes, activatorConditions)
+            RightClickActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "player-kill-player" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            PlayerKillActivator(key, itemType, activatorAttributes, activatorConditions)
+            PlayerKillActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "player-hit-player" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            PlayerHitActivator(key, itemType, activatorAttributes, activatorConditions)
+            PlayerHitActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "entity-hit-player" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            EntityHitPlayerActivator(key, itemType, activatorAttributes, activatorConditions)
+            EntityHitPlayerActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "projectile-hit-player" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            ProjectileHitPlayerActivator(key, itemType, activatorAttributes, activatorConditions)
+            ProjectileHitPlayerActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "player-hit-entity" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            PlayerHitEntityActivator(key, itemType, activatorAttributes, activatorConditions)
+            PlayerHitEntityActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "player-launch-projectile" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            LaunchProjectileActivator(key, itemType, activatorAttributes, activatorConditions)
+            LaunchProjectileActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "player-take-damage" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            PlayerDamageActivator(key, itemType, activatorAttributes, activatorConditions)
+            PlayerDamageActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "player-potion-effect" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            PlayerPotionEffectActivator(key, itemType, activatorAttributes, activatorConditions)
+            PlayerPotionEffectActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "player-consume-item" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            PlayerConsumeItemActivator(key, itemType, activatorAttributes, activatorConditions)
+            PlayerConsumeItemActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "player-block-break" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            BlockBreakActivator(key, itemType, activatorAttributes, activatorConditions)
+            BlockBreakActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "player-block-place" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            BlockPlaceActivator(key, itemType, activatorAttributes, activatorConditions)
+            BlockPlaceActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "player-resurrect" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            PlayerResurrectActivator(key, itemType, activatorAttributes, activatorConditions)
+            PlayerResurrectActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "player-move" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            PlayerMoveActivator(key, itemType, activatorAttributes, activatorConditions)
+            PlayerMoveActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "player-create-trap" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            CreateTrapActivator(key, itemType, activatorAttributes, activatorConditions)
+            CreateTrapActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
         "aoe-finish" to AttributeFactory { key: String, config: ConfigurationSection ->
-            val itemType = createItemIdentifier(key, config)
+            val itemIdentifier = createItemIdentifier(key, config)
             val activatorAttributes = createActivatorAttributes(key, config)
             val activatorConditions = createActivatorConditions(key, config)
 
-            AoeFinishActivator(key, itemType, activatorAttributes, activatorConditions)
+            AoeFinishActivator(key, itemIdentifier, activatorAttributes, activatorConditions)
         },
     )
 )
