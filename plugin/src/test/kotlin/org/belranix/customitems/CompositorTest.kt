@@ -17,8 +17,12 @@ class CompositorTest {
             "blade" to "material: IRON_SWORD\nlore: [Gems, <composed-list>]\ncompositor: [gem]",
             "gem" to "material: EMERALD",
             "rock" to "material: STONE",
+            "helmet" to "material: IRON_HELMET\nlore: [\"<composed-list>\"]\ncompositor: [gem]",
         )).use { ci ->
             val p = ci.player()
+            // A fresh compositor whose lore is only the placeholder is given with no lore line
+            ci.console("ci give Alex helmet 1")
+            assertEquals(emptyList<String>(), p.inventory.getItem(0)!!.itemMeta.lore.orEmpty())
             val blade = ci.item("blade", p)
             assertEquals(listOf("Gems"), blade.itemMeta.lore)
             fun compose(first: ItemStack, second: ItemStack, swap: ItemStack? = null): ItemStack? {

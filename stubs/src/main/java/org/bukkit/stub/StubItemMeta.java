@@ -105,9 +105,10 @@ public class StubItemMeta implements Damageable, NbtHolder {
             this.lore = null;
             return;
         }
+        // Unlike setLore, any list given is kept, an empty one included.
         List<String> lines = new ArrayList<>();
         lore.forEach(line -> lines.add(StubText.toLegacy(line)));
-        setLore(lines);
+        this.lore = lines;
     }
 
     @Override
